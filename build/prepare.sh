@@ -16,8 +16,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar')" ]; 
     done
     rm -rf "$tmp/classes.jar" "$tmp/libs"
     # support-compat: its classes only (its res duplicate androidx.core's)
-    case "$name" in support-compat-*) rm -rf "$tmp/res";; esac
+    case "$name" in support-compat*) rm -rf "$tmp/res";; esac
   done
+  python3 "$root/build/jetify.py" "$out/classes/com/scwang"
   # AARs that only the tests use (Robolectric's): classes onto the test class path
   for aar in "$out"/test-aars/*.aar; do
     [ -f "$aars/$(basename "$aar")" ] && continue

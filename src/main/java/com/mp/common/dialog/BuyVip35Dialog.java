@@ -65,8 +65,8 @@ public class BuyVip35Dialog extends BottomPopupView {
     private List<VipPricePackage.PriceConfigBean> mList = new ArrayList<>();
 
     /**
-     * Ticks the countdown label. Each pass re-sends message 1 at once with no delay, so it keeps
-     * re-running while time is left and stops only once endTime has passed or is still 0.
+     * Ticks the countdown label once a second while time is left; it stops once endTime has
+     * passed or is still 0, and on dismiss.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -96,7 +96,7 @@ public class BuyVip35Dialog extends BottomPopupView {
                         builder.append(n);
                     }
                     idTvTime.setText("限时特惠 " + hour + " : " + format_minute + " : " + format_second);
-                    handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessageDelayed(1, 1000);
                 }
             }
             // Returning false lets the Handler fall through to its own handleMessage after this
@@ -345,5 +345,11 @@ public class BuyVip35Dialog extends BottomPopupView {
         today.set(Calendar.MINUTE, 59);
         today.set(Calendar.SECOND, 59);
         endTime = today.getTimeInMillis();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        handler.removeMessages(1);
     }
 }

@@ -118,9 +118,9 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                                 builder.append(last);
                             }
                             idTvTime.setText("限时特惠 " + hours + " : " + minString + " : " + secString);
-                            // Posts message 1 again straight away, so the label keeps refreshing
+                            // Posts message 1 again a second later, so the label keeps refreshing
                             // for as long as time remains.
-                            handler.sendEmptyMessage(1);
+                            handler.sendEmptyMessageDelayed(1, 1000);
                         }
                     }
                     break;
@@ -187,7 +187,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         });
 
         //取本地存储数据
-        String json35 = KVUtils.get().getString("BUY_VIP_35");
+        String json35 = KVUtils.get().getString("BUY_VIP_VOICE");
         // Loads cached prices so the list shows something before the network reply arrives. Blank
         // or unparsable JSON, or a package with no price config, leaves the list empty.
         if (!TextUtils.isEmpty(json35)) {
@@ -387,7 +387,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
      * 点击支付时
      */
     private void buyVip(int level) {
-        String json35 = KVUtils.get().getString("BUY_VIP_35");
+        String json35 = KVUtils.get().getString("BUY_VIP_VOICE");
         // Returns without any message when no cached package exists under this key.
         if (TextUtils.isEmpty(json35)) {//缺失数据
             return;
@@ -442,8 +442,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
             });
         }
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), AppUtils.getAppPackageName()));
-        ProgressiveMediaSource msfThird = new ProgressiveMediaSource.Factory(factory)
-                .setExtractorsFactory(new DefaultExtractorsFactory())
+        ProgressiveMediaSource msfThird = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
                 .createMediaSource(MediaItem.fromUri(url));
         player.prepare(msfThird);
         player.setPlayWhenReady(true);
@@ -462,10 +461,9 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         mList.clear();
         mList.addAll(data.getPriceConfig());
         if (mList != null && mList.size() > 0) {
-            // Takes the first non-null package and uses it only if it is flagged isDefault == 1.
-            // Otherwise it falls back to the element at index 0. Later default flags are not
-            // searched.
-            payBean = mList.stream().filter(Objects::nonNull).findFirst().filter(item -> item.getIsDefault() == 1).orElse(mList.get(0));
+            // Takes the first non-null package flagged isDefault == 1, otherwise the element at
+            // index 0.
+            payBean = mList.stream().filter(Objects::nonNull).filter(item -> item.getIsDefault() == 1).findFirst().orElse(mList.get(0));
             upPrice();
         }
     }
@@ -516,10 +514,12 @@ public class BuyVipVoiceDialog extends BottomPopupView {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Releases the player and stops the repeating volume check so neither outlives the dialog.
+        // Releases the player and stops the countdown and the repeating volume check so none
+        // outlives the dialog.
         if (player != null) {
             player.release();
         }
+        handler.removeMessages(1);
         handler.removeMessages(3);
     }
 }

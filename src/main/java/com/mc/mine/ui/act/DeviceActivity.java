@@ -1,5 +1,6 @@
 package com.mc.mine.ui.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import java.security.MessageDigest;
 /**
  * 设备信息
  */
+@Route(path = "/mine/DeviceActivity")
 public class DeviceActivity extends BaseActivity<ActDeviceBinding, BaseView, BasePresenter> implements BaseView {
 
     public static void startActivity() {

@@ -1,5 +1,6 @@
 package com.mc.mine.ui.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,6 +32,7 @@ import java.io.File;
 /**
  * 版本升级
  */
+@Route(path = "/mine/UpdateApkActivity")
 public class UpdateApkActivity extends BaseActivity<ActUpdateApkBinding, BaseView, BasePresenter> implements BaseView, View.OnClickListener {
 
     Config.UpdateApkBean updateApk;

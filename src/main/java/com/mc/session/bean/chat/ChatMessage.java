@@ -22,11 +22,7 @@ public class ChatMessage {
      */
     public static String OPEN_TXT="AI Chat：您的智能语言伙伴\n\n🚀 无与伦比的对话体验： AI Chat不仅是聊天工具，更是语言专家。探索深奥话题、获得创意灵感，一键引爆引人入胜的对话。\n\n💡 激发创造力： AI Chat助您突破思维边界，提供新观点和解决方案，成为您的创造力加速器。\n\n🤖 个性化定制： 定制您的AI助手，了解您的喜好，打造专属对话体验。\n\n🔐 安全保障： AI Chat注重您的隐私，所有对话加密处理，确保信息安全。\n\n开启AI之旅，AI Chat将陪伴您在语言的奇妙海洋中畅游，为您打开思维的大门。🌐✨";
     public static String WELCOME_MESSAGE="🌟 AI Chat问候您！ 提出问题或分享想法，让我们开始有趣的对话吧！💬✨";
-    /**
-     * This literal holds escaped "\\r\\n", so it shows the characters backslash-r-backslash-n
-     * rather than line breaks, unlike OPEN_TXT's real "\n".
-     */
-    public static String OPEN_TXT_FORU="🚀 卓越的智能表现： ChatAi-4.0在语言理解和生成方面迈出了巨大的一步。它不仅能够准确理解您的需求，而且能够以前所未有的深度和逻辑生成回应，让您的交流更加自然和流畅。\\r\\n🌐 更广泛的知识领域：ChatAi-4.0拥有更全面的领域专业知识，无论您是在探讨科学、技术、医学还是艺术，它都能为您提供更详尽、准确的信息支持。\\r\\n🎨 创造性无限： ChatAi-4.0不仅是一款强大的工具，更是您创造性思维的助手。它能够产生富有创意的文本，为您的项目、创作和想法注入新的灵感。\\r\\n🌈 个性化定制： ChatAi-4.0能够更好地适应您的口吻、偏好和需求，提供一流的个性化体验。无需复杂的设置，它就能理解并满足您的期望。\\r\\n🚄 高效的学习能力： ChatAi-4.0具备即时学习的能力，随着时间推移，它会更好地理解您的喜好，使得每一次互动都更为智能和贴心。";
+    public static String OPEN_TXT_FORU="🚀 卓越的智能表现： ChatAi-4.0在语言理解和生成方面迈出了巨大的一步。它不仅能够准确理解您的需求，而且能够以前所未有的深度和逻辑生成回应，让您的交流更加自然和流畅。\r\n🌐 更广泛的知识领域：ChatAi-4.0拥有更全面的领域专业知识，无论您是在探讨科学、技术、医学还是艺术，它都能为您提供更详尽、准确的信息支持。\r\n🎨 创造性无限： ChatAi-4.0不仅是一款强大的工具，更是您创造性思维的助手。它能够产生富有创意的文本，为您的项目、创作和想法注入新的灵感。\r\n🌈 个性化定制： ChatAi-4.0能够更好地适应您的口吻、偏好和需求，提供一流的个性化体验。无需复杂的设置，它就能理解并满足您的期望。\r\n🚄 高效的学习能力： ChatAi-4.0具备即时学习的能力，随着时间推移，它会更好地理解您的喜好，使得每一次互动都更为智能和贴心。";
     public static String WELCOME_MESSAGE_FORU="🚀 迈入全新的智能时代！欢迎来到Chat-4，超越Chat-3.5的前沿智慧。不妨提出问题或分享您的想法，开启更强大、更智能的对话之旅吧！💡💬✨";
     public static String OPEN_MP3_URL = "https://media.example/video/baf50db3e1e483b701785b423454f1d8.mp3";
     public static String WELCOME_MP3_URL = "https://media.example/video/2f52c4daab94492ae5d54bf617e4c12f.mp3";

@@ -257,7 +257,7 @@ public class VoiceHistoryDialog extends DrawerPopupView {
      * list.
      */
     public void deleteSession(SessionBean bean) {
-        RoomHelper.get().cleanChat(bean.getSid(), new ICallback<String>() {
+        RoomHelper.get().cleanChat(bean.getId(), new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 RoomHelper.get().deleteSession(new ICallback<String>() {

@@ -16,6 +16,8 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.idst.nui.AsrResult
 import com.alibaba.idst.nui.CommonUtils
 import com.alibaba.idst.nui.Constants
@@ -42,6 +44,7 @@ import com.mb.net.net.response.ICallback
 import com.mc.session.bean.AliNuiEvent
 import com.mc.session.bean.AliTokenBean
 import com.mc.session.bean.ChatTtsBean
+import com.mc.session.bean.HistoryBean
 import com.mc.session.bean.PostQuestionResultBean
 import com.mc.session.bean.QuestionResultBean
 import com.mc.session.bean.chat.ChatMessage
@@ -57,6 +60,7 @@ import com.mp.common.db.bean.SessionBean
 import com.mp.common.dialog.BuyVipVoiceDialog
 import com.mp.common.utils.FileUtils
 import com.mp.common.utils.LogUtils
+import com.zalnorex.chatbot.ui.dialog.VoiceHistoryDialog
 
 import java.util.Date
 
@@ -68,10 +72,11 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
+@Route(path = "/chatbot/MediaGptActivity")
 class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeNuiCallback, Player.Listener {
     private val TAG = "MediaGptActivity"
-    var voiceType = 0
-    var path: String? = null
+    @Autowired @JvmField var voiceType = 0
+    @Autowired @JvmField var path: String? = null
     private val mPlayer: SimpleExoPlayer by lazy {
         SimpleExoPlayer.Builder(Utils.getApp())
             .build().apply {
@@ -121,6 +126,16 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                     super.onDismiss(popupView)
                 }
             }).asCustom(VoiceSelectorPop(this)).show()
+        }
+        binding.ivHistory.setOnClickListener {
+            XPopup.Builder(this).asCustom(VoiceHistoryDialog(this, object : VoiceHistoryDialog.OnHistoryDialogClickListener {
+                override fun OnItemClickListener(bean: HistoryBean?) {
+                    bean?.bean?.let { userSession = it }
+                }
+
+                override fun OnNewSessionListener() {
+                }
+            })).show()
         }
     }
 
@@ -380,6 +395,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             LogUtils.d(TAG, "MediaGptActivity.initEvent: ACTION_DOWN")
         }
         binding.llFinish.setOnClickListener {
+            handle.removeMessages(3)
             binding.tvVoiceTime.visibility = View.GONE
             LogUtils.d(TAG, "MediaGptActivity.initEvent: ACTION_UP")
             binding.tvVoiceType.text = "Intent Understanding and Processing"
@@ -390,6 +406,8 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 val text = "Response Generation"
                 binding.tvVoiceType.text = text
             }, 500)
+            nuiInstance.stopDialog()
+            sendAnswer()
         }
 
         binding.bt1.setOnClickListener {
@@ -492,8 +510,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             this,
             Util.getUserAgent(this, AppUtils.getAppPackageName())
         )
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-            .setExtractorsFactory(DefaultExtractorsFactory())
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(url))
         mPlayer.prepare(mediaSource)
         mPlayer.playWhenReady = true
@@ -528,9 +545,9 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 Log.e(TAG, "onNuiEventCallback: ${asrResult?.asrResult}")
 
             }
-            // Each finished sentence is appended to result. The answer is sent only after the user
-            // has pressed finish, which sets isSend; until then sendAnswer does nothing. Results
-            // that arrive while paused are dropped.
+            // Each finished sentence is appended to result. Finish sets isSend, ends the dialog and
+            // sends the result; before that sendAnswer does nothing. Results that arrive while
+            // paused are dropped.
             Constants.NuiEvent.EVENT_SENTENCE_END -> {
                 Log.e(TAG, "onNuiEventCallback:EVENT_SENTENCE_END ")
                 if (currentState == 4)

@@ -1,5 +1,6 @@
 package com.mc.mine.ui.act.my;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,6 +52,7 @@ import java.util.List;
  * Screen for the user's account page. It shows VIP status, contact fields and a server-provided
  * list of web menu entries, and routes each row tap to its page, dialog or action.
  */
+@Route(path = "/mine/MyActivity")
 public class MyActivity extends BaseActivity<ActMyBinding, IMyView, MyPresenter> implements IMyView {
 
     private BaseQuickAdapter mAdapter;

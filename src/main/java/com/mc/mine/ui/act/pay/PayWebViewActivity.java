@@ -203,6 +203,7 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
     }
 
     private void reload() {
+        binding.wvBrowserView.reload();
     }
 
     private class AppBrowserViewClient extends BrowserView.BrowserViewClient {
@@ -211,7 +212,7 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
         @SuppressWarnings("all")
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Called from the web view's callback, so the error view is posted to show on the UI
-            // thread; retry calls reload, which does nothing.
+            // thread; retry reloads the page.
             post(() -> showError(v1 -> reload()));
         }
 

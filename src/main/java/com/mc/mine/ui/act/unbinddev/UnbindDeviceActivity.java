@@ -1,5 +1,6 @@
 package com.mc.mine.ui.act.unbinddev;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.mp.common.constant.PageHelper;
 /**
  * After unbinding, it shows a countdown from 3 seconds, logs out and closes itself.
  */
+@Route(path = "/mine/UnbindDeviceActivity")
 public class UnbindDeviceActivity extends BaseActivity<ActUnbindDeviceBinding, IUnbindDeviceView, UnbindDevicePresenter> implements IUnbindDeviceView {
 
     public static void startActivity() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.DataBindingHolder;
@@ -54,6 +55,7 @@ import com.mp.common.utils.PermissionsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/session/HomeChatActivity")
 public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChatView, HomeChatPresenter> implements IHomeChatView {
     public static void startActivity() {
         PageHelper.showActivity("/session/HomeChatActivity");
@@ -686,7 +688,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
         }
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(
                 this, AppUtils.getAppPackageName()));
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).setExtractorsFactory(new DefaultExtractorsFactory()).
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).
                 createMediaSource(MediaItem.fromUri(videoUrl));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);

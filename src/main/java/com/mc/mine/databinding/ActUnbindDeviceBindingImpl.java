@@ -1,0 +1,95 @@
+package com.mc.mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mc.mine.R;
+
+public class ActUnbindDeviceBindingImpl extends ActUnbindDeviceBinding  {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.id_toolbar, 1);
+    sViewsWithIds.put(R.id.id_tv_title, 2);
+    sViewsWithIds.put(R.id.id_unbind_dev_ll, 3);
+    sViewsWithIds.put(R.id.id_user_id, 4);
+    sViewsWithIds.put(R.id.id_user_phone, 5);
+    sViewsWithIds.put(R.id.id_user_device, 6);
+    sViewsWithIds.put(R.id.id_unbind_submit, 7);
+    sViewsWithIds.put(R.id.id_unbind_dev_info, 8);
+    sViewsWithIds.put(R.id.id_unbind_dev_iv, 9);
+    sViewsWithIds.put(R.id.id_unbind_dev_com, 10);
+    sViewsWithIds.put(R.id.id_unbind_dev_time, 11);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActUnbindDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+  private ActUnbindDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

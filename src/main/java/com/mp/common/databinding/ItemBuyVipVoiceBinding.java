@@ -1,0 +1,59 @@
+package com.mp.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.mp.common.R;
+
+public abstract class ItemBuyVipVoiceBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout idItemVipLl;
+
+  @NonNull
+  public final TextView idItemVipOriginalPrice;
+
+  @NonNull
+  public final TextView idItemVipPrice;
+
+  @NonNull
+  public final TextView idItemVipPriceDw;
+
+  @NonNull
+  public final TextView idItemVipTitle;
+
+  protected ItemBuyVipVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout idItemVipLl,
+      TextView idItemVipOriginalPrice,
+      TextView idItemVipPrice,
+      TextView idItemVipPriceDw,
+      TextView idItemVipTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.idItemVipLl = idItemVipLl;
+    this.idItemVipOriginalPrice = idItemVipOriginalPrice;
+    this.idItemVipPrice = idItemVipPrice;
+    this.idItemVipPriceDw = idItemVipPriceDw;
+    this.idItemVipTitle = idItemVipTitle;
+  }
+
+  @NonNull
+  public static ItemBuyVipVoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemBuyVipVoiceBinding>inflateInternal(inflater, R.layout.item_buy_vip_voice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBuyVipVoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ItemBuyVipVoiceBinding>inflateInternal(inflater, R.layout.item_buy_vip_voice, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBuyVipVoiceBinding bind(@NonNull View view) {
+    return (ItemBuyVipVoiceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_buy_vip_voice);
+  }
+}

@@ -1,0 +1,10 @@
+// Replacement of XPopup (com.lxj.xpopup, not served here): a popup whose layout sits in the middle of the window.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public abstract class CenterPopupView extends BasePopupView {
+  public CenterPopupView(Context context) {
+    super(context);
+  }
+}
