@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (BuildConfig.API_URL), test side only, never packaged with the app:
-// a small in-memory HTTP server on 127.0.0.1 for the endpoints the app's jobs call (shapes: brief/SERVER.md,
-// envelope and token: brief/NET.md). Chat answers and speech are computed from the input; billing is a
-// stand-in whose orders stay unpaid; VIP / 4.0 / voice unlock only through a test's own Java call.
+// a small in-memory HTTP server on 127.0.0.1 for the endpoints the app's jobs call (see the README). Chat
+// answers and speech are computed from the input; billing is a stand-in whose orders stay unpaid; VIP / 4.0 /
+// voice unlock only through a test's own Java call.
 package standin;
 
 import com.google.gson.Gson;
@@ -200,6 +200,10 @@ public class ApiServer {
                         map("title", "会员限时特惠", "image_url", base + "img/ad2.png", "link_url", base + "page/ad2")));
             case "get_plan_info":
                 return ok(map("price_config", "1".equals(f.get("type")) ? plans().subList(3, 5) : plans().subList(0, 3)));
+            case "get_module_list":
+                return ok(List.of(map("name", "标准女声", "describe", "清晰自然，适合日常对话"),
+                        map("name", "温柔女声", "describe", "轻柔舒缓，适合讲故事"),
+                        map("name", "标准男声", "describe", "清晰有力，适合知识问答")));
             case "get_gpt_four_list":
                 return ok(plans().subList(5, 8));
             case "get_ali_token":

@@ -19,11 +19,6 @@ public class DataBindingUtil {
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-      boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
-  }
-
-  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
       boolean attachToParent, DataBindingComponent bindingComponent) {
     boolean useChildren = parent != null && attachToParent;
     int startChildren = useChildren ? parent.getChildCount() : 0;

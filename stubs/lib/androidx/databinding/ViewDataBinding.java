@@ -93,10 +93,6 @@ public abstract class ViewDataBinding {
     }
   }
 
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
-  }
-
   /** The root keeps its binding as its tag (the layout tag was cleared by the generated constructor). */
   protected void setRootTag(View view) {
     view.setTag(this);
@@ -124,23 +120,21 @@ public abstract class ViewDataBinding {
 
   /**
    * Fills the slots of a binding: slot 0 takes the root (tag "layout/name_0"), views tagged "binding_N" take slot N,
-   * views whose id is in viewsWithIds take that slot, and included layouts listed in includes get their own binding.
+   * views whose id is in viewsWithIds take that slot. The generated bindings include no layouts (includes is null).
    */
   protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
       IncludedLayouts includes, SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
-    mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+    mapBindings(root, bindings, viewsWithIds, true);
     return bindings;
   }
 
-  private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-      IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+  private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
     if (getBinding(view) != null) {
       return;
     }
     Object objTag = view.getTag();
     String tag = objTag instanceof String ? (String) objTag : null;
-    int indexInIncludes = -1;
     boolean isBound = false;
     if (isRoot && tag != null && tag.startsWith("layout")) {
       int underscoreIndex = tag.lastIndexOf('_');
@@ -149,7 +143,6 @@ public abstract class ViewDataBinding {
         if (bindings[index] == null) {
           bindings[index] = view;
         }
-        indexInIncludes = includes == null ? -1 : index;
         isBound = true;
       }
     } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
@@ -157,7 +150,6 @@ public abstract class ViewDataBinding {
       if (bindings[index] == null) {
         bindings[index] = view;
       }
-      indexInIncludes = includes == null ? -1 : index;
       isBound = true;
     }
     if (!isBound && viewsWithIds != null && view.getId() > 0) {
@@ -169,32 +161,9 @@ public abstract class ViewDataBinding {
     if (view instanceof ViewGroup) {
       ViewGroup viewGroup = (ViewGroup) view;
       for (int i = 0; i < viewGroup.getChildCount(); i++) {
-        View child = viewGroup.getChildAt(i);
-        int includeIndex = indexInIncludes >= 0 ? findIncludeIndex(child.getTag(), includes, indexInIncludes) : -1;
-        if (includeIndex >= 0) {
-          bindings[includes.indexes[indexInIncludes][includeIndex]] = DataBindingUtil.bind(bindingComponent, child,
-              includes.layoutIds[indexInIncludes][includeIndex]);
-        } else {
-          mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-        }
+        mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
       }
     }
-  }
-
-  private static int findIncludeIndex(Object childTag, IncludedLayouts includes, int indexInIncludes) {
-    if (!(childTag instanceof String) || !((String) childTag).startsWith("layout/")
-        || !((String) childTag).endsWith("_0") || includes.layouts[indexInIncludes] == null) {
-      return -1;
-    }
-    String tag = (String) childTag;
-    String layoutName = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
-    String[] layouts = includes.layouts[indexInIncludes];
-    for (int i = 0; i < layouts.length; i++) {
-      if (layoutName.equals(layouts[i])) {
-        return i;
-      }
-    }
-    return -1;
   }
 
   private static boolean isNumeric(String tag, int start) {
@@ -209,22 +178,7 @@ public abstract class ViewDataBinding {
     return true;
   }
 
-  /** Per bound view slot: the layouts included under it, the slots their bindings take and their layout ids. */
+  /** The type of the generated bindings' sIncludes, which is null in each of them. */
   protected static class IncludedLayouts {
-    public final String[][] layouts;
-    public final int[][] indexes;
-    public final int[][] layoutIds;
-
-    public IncludedLayouts(int bindingCount) {
-      layouts = new String[bindingCount][];
-      indexes = new int[bindingCount][];
-      layoutIds = new int[bindingCount][];
-    }
-
-    public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-      this.layouts[index] = layouts;
-      this.indexes[index] = indexes;
-      this.layoutIds[index] = layoutIds;
-    }
   }
 }

@@ -19,7 +19,6 @@ public class PAGView extends View {
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final List<PAGViewListener> listeners = new ArrayList<>();
   private final Runnable frame = this::onFrame;
-  private PAGFile composition;
   private int repeatCount = 1;
   private boolean playing;
   private long elapsed;
@@ -33,7 +32,6 @@ public class PAGView extends View {
   }
 
   public void setComposition(PAGFile composition) {
-    this.composition = composition;
   }
 
   public void setRepeatCount(int repeatCount) {

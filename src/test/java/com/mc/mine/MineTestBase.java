@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.mc.mine.ui.act.my.MyActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import news.chatbxt.bxtb.AppStart;
 import standin.ApiServer;
 
 /** Starts the stand-in server; openAccountPage goes from the launcher through home to the account page. */
@@ -43,6 +45,11 @@ public abstract class MineTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void checkActivities() {
+        AppStart.checkActivities();
     }
 
     protected static Application app() {

@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
+import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,6 +21,8 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.utils.KVUtils;
 
 import org.junit.Test;
+
+import news.chatbxt.bxtb.AppStart;
 
 /** Job 3: voice, 3.5 and 4.0 purchase dialogs up to the pay page, whose order query finds the order unpaid. */
 public class PurchaseTest extends MineTestBase {
@@ -42,11 +43,9 @@ public class PurchaseTest extends MineTestBase {
         click(my, C_CHECK);
         click(my, C_BTN);
         assertEquals("未安装微信客户端", toast());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(app().getPackageManager()).installPackage(weChat);
+        IntentFilter weixin = new IntentFilter(Intent.ACTION_VIEW);
+        weixin.addDataScheme("weixin");
+        AppStart.installApp("com.tencent.mm", weixin);
         click(my, C_BTN);
         payUnpaid(my);
         assertFalse(shown(my, C_RV));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.mp.common.db.bean.SessionBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -50,12 +53,27 @@ public final class AppStart {
 
     /** The launcher, and the home screen it opens once its common questions are in. */
     public static HomeChatActivity launch() {
+        checkActivities();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent intent = nextStarted();
         assertEquals(HomeChatActivity.class.getName(), intent.getComponent().getClassName());
         HomeChatActivity home = Robolectric.buildActivity(HomeChatActivity.class, intent).setup().get();
         waitFor(() -> ((RecyclerView) home.findViewById(com.mc.session.R.id.rl)).getChildCount() > 0);
         return home;
+    }
+
+    /** As on a device, starting an activity that no installed app declares fails. */
+    public static void checkActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /** Another app, installed with an activity that takes the intents of this filter (WeChat, the installer, the chooser). */
+    public static void installApp(String packageName, IntentFilter filter) {
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(activity);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(activity, filter);
     }
 
     public static Intent nextStarted() {

@@ -123,10 +123,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     return getParent() != null;
   }
 
-  public boolean isDismiss() {
-    return !isShow();
-  }
-
   public Activity getActivity() {
     Context context = getContext();
     while (context instanceof ContextWrapper) {

@@ -1,12 +1,8 @@
-// Replacement of the maker's widget library (com.mb.widget): lets a screen show loading / complete / error on its StatusLayout.
+// Replacement of the maker's widget library (com.mb.widget): lets a screen show complete / error on its StatusLayout.
 package com.mb.widget.view;
 
 public interface StatusAction {
     StatusLayout getStatusLayout();
-
-    default void showLoading() {
-        getStatusLayout().showLoading();
-    }
 
     default void showComplete() {
         getStatusLayout().showComplete();

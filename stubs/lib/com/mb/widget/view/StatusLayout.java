@@ -1,4 +1,4 @@
-// Replacement of the maker's widget library (com.mb.widget): a container that lays a loading or error hint over its content.
+// Replacement of the maker's widget library (com.mb.widget): a container that lays an error hint over its content.
 package com.mb.widget.view;
 
 import android.content.Context;
@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class StatusLayout extends FrameLayout {
     private LinearLayout hintView;
-    private ProgressBar progressView;
     private TextView textView;
 
     public StatusLayout(Context context) {
@@ -23,12 +21,8 @@ public class StatusLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void showLoading() {
-        show(true, "加载中…", null);
-    }
-
     public void showError(OnRetryListener listener) {
-        show(false, "加载失败，点击重试", listener);
+        show("加载失败，点击重试", listener);
     }
 
     public void showComplete() {
@@ -37,20 +31,17 @@ public class StatusLayout extends FrameLayout {
         }
     }
 
-    private void show(boolean loading, String text, OnRetryListener listener) {
+    private void show(String text, OnRetryListener listener) {
         if (hintView == null) {
             hintView = new LinearLayout(getContext());
             hintView.setOrientation(LinearLayout.VERTICAL);
             hintView.setGravity(Gravity.CENTER);
             hintView.setBackgroundColor(Color.WHITE);
-            progressView = new ProgressBar(getContext());
             textView = new TextView(getContext());
             textView.setTextColor(Color.parseColor("#54575C"));
-            hintView.addView(progressView);
             hintView.addView(textView);
             addView(hintView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        progressView.setVisibility(loading ? VISIBLE : GONE);
         textView.setText(text);
         hintView.setOnClickListener(listener == null ? null : v -> listener.onRetry(this));
         hintView.setClickable(listener != null);

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The app's local store of sessions and their chat rows. Every call runs on a background thread and
- * reports to its callback on the main thread; writes report a null result.
+ * The app's local store of sessions and their chat rows. Every call runs on one background thread, in
+ * the order made, and reports to its callback on the main thread; writes report a null result.
  */
 public class RoomHelper {
 
@@ -109,13 +109,13 @@ public class RoomHelper {
     }
 
     private <T> void run(Single<T> single, ICallback<T> callback) {
-        single.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, callback::onFailure);
     }
 
     private <T> void run(Completable completable, ICallback<T> callback) {
-        completable.subscribeOn(Schedulers.io())
+        completable.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> callback.onSuccess(null), callback::onFailure);
     }

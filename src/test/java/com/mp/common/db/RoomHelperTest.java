@@ -25,8 +25,8 @@ import java.util.function.Consumer;
 
 /**
  * The rules the chat and history screens rest on: pages of a session's messages come newest
- * first, and a session's messages go with it when it is deleted. Real Room, results on the main
- * thread.
+ * first, a session's messages go with it when it is deleted, and writes land in the order made.
+ * Real Room, results on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,6 +78,30 @@ public class RoomHelperTest {
         List<SessionBean> voices = await(cb -> RoomHelper.get().getVoiceSessionList(10, 0, cb));
         assertEquals(1, voices.size());
         assertEquals(voiceId, voices.get(0).getId());
+    }
+
+    /** Two saves of one reply made in a row (in progress, then done) must land in that order. */
+    @Test
+    public void writesLandInTheOrderMade() {
+        ChatBean saved = chat(9, "v", 1000L);
+        saved.setId(4242);
+        saved.setCid(77);
+        await(cb -> RoomHelper.get().saveChat(cb, saved));
+        for (int i = 0; i < 30; i++) {
+            ChatBean update = chat(9, "v" + i, 1000L);
+            update.setId(4242);
+            update.setCid(77);
+            RoomHelper.get().updateChat(new ICallback<String>() {
+                @Override
+                public void onSuccess(String data) {
+                }
+
+                @Override
+                public void onFailure(Throwable e) {
+                }
+            }, update);
+        }
+        assertEquals("v29", this.<ChatBean>await(cb -> RoomHelper.get().getChat(77, cb)).getMessage());
     }
 
     private static ChatBean chat(long sid, String message, long time) {

@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.mb.net.net.exception.ApiException;
+import com.mb.net.net.response.ICallback;
 import com.mc.session.R;
+import com.mp.common.bean.VoiceBean;
+import com.mp.common.net.user.UserManager;
 
-import java.util.Arrays;
+import java.util.List;
 
 /**
- * Picks the voice (timbre) of the voice chat: one row a voice, its name and how it sounds. A tap
- * marks it as the chosen voice and closes the popup.
+ * Picks the voice (timbre) of the voice chat: one row a voice of the server's list, its name and how
+ * it sounds. A tap marks it as the chosen voice and closes the popup.
  */
 public class VoiceSelectorPop extends BottomPopupView {
-    private static final String[] NAMES = {"标准女声", "温柔女声", "标准男声", "沉稳男声", "童声"};
-    private static final String[] DESCRIBES = {"清晰自然，适合日常对话", "轻柔舒缓，适合讲故事",
-            "清晰有力，适合知识问答", "低沉稳重，适合新闻朗读", "活泼可爱，适合儿童陪伴"};
     private static int selected = 0;
 
     public VoiceSelectorPop(@NonNull Context context) {
@@ -39,8 +40,7 @@ public class VoiceSelectorPop extends BottomPopupView {
         super.onCreate();
         RecyclerView rv = findViewById(R.id.rv_voice);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        BaseQuickAdapter<String, QuickViewHolder> adapter = new BaseQuickAdapter<String, QuickViewHolder>(
-                Arrays.asList(NAMES)) {
+        BaseQuickAdapter<VoiceBean, QuickViewHolder> adapter = new BaseQuickAdapter<VoiceBean, QuickViewHolder>() {
             @NonNull
             @Override
             protected QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
@@ -48,8 +48,8 @@ public class VoiceSelectorPop extends BottomPopupView {
             }
 
             @Override
-            protected void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
-                holder.setText(R.id.id_item_top_tv, item).setText(R.id.id_item_content_tv, DESCRIBES[position]);
+            protected void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable VoiceBean item) {
+                holder.setText(R.id.id_item_top_tv, item.getName()).setText(R.id.id_item_content_tv, item.getDescribe());
                 holder.itemView.setSelected(position == selected);
             }
         };
@@ -59,6 +59,16 @@ public class VoiceSelectorPop extends BottomPopupView {
             dismiss();
         });
         rv.setAdapter(adapter);
+        new UserManager().getModuleList(this, new ICallback<List<VoiceBean>>() {
+            @Override
+            public void onSuccess(List<VoiceBean> data) {
+                adapter.submitList(data);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+            }
+        });
         findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,13 @@ import com.mc.session.ui.dialog.VoiceSelectorPop;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import news.chatbxt.bxtb.AppStart;
 import news.chatbxt.bxtb.R;
 
-/** Job 4: the play-state button pauses the spoken answer and resumes; the settings button picks a voice. */
+/** Job 4: the play-state button pauses the spoken answer and resumes; the settings button picks a voice of the server's list. */
 public class PauseAndSelectorTest extends VoiceTestBase {
 
     @Test
@@ -47,6 +49,11 @@ public class PauseAndSelectorTest extends VoiceTestBase {
         assertTrue(pop.isShow());
         RecyclerView list = pop.findViewById(com.mc.session.R.id.rv_voice);
         AppStart.waitFor(() -> list.getChildCount() > 2);
+        List<String> voices = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            voices.add(((TextView) list.getChildAt(i).findViewById(com.mc.session.R.id.id_item_top_tv)).getText().toString());
+        }
+        assertEquals(List.of("标准女声", "温柔女声", "标准男声"), voices);
         assertTrue(list.getChildAt(0).isSelected());
         list.getChildAt(2).performClick();
         AppStart.waitFor(() -> !pop.isShow());

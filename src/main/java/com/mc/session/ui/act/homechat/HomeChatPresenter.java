@@ -5,6 +5,7 @@ import com.mb.net.net.response.ICallback;
 import com.mc.session.bean.CommonQuestionBean;
 import com.mc.session.bean.TagBean;
 import com.mc.session.net.SessionManager;
+import com.mp.common.base.BasePresenter;
 import com.mp.common.bean.ServiceBean;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.SessionBean;
@@ -17,7 +18,7 @@ import java.util.List;
  * Presenter of the home screen. A failed list request hands the view an empty list, as
  * ChatPresenter does.
  */
-public class HomeChatPresenter extends com.mp.common.base.BasePresenter<IHomeChatView> {
+public class HomeChatPresenter extends BasePresenter<IHomeChatView> {
 
     private final SessionManager api = new SessionManager();
 

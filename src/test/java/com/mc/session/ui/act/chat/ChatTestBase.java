@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import news.chatbxt.bxtb.AppStart;
 import standin.ApiServer;
 
 /**
@@ -99,6 +100,7 @@ public abstract class ChatTestBase {
     }
 
     static void openHome() throws Exception {
+        AppStart.checkActivities();
         start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("news.chatbxt.bxtb"));
         home = start(nextIntent());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.mc.session.ui.dialog.ReissueDialog;
 import com.mp.common.dialog.BuyVip35Dialog;
 
 import org.junit.Test;
+
+import news.chatbxt.bxtb.AppStart;
 
 /** Job 4: the menu of a reply — copy, share, search, play voice, edit (VIP gate, question style), retry. */
 public class MenuTest extends ChatTestBase {
@@ -33,6 +36,7 @@ public class MenuTest extends ChatTestBase {
         assertEquals(answer, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(-1, ChatActivity.selPos);
 
+        AppStart.installApp("android", new IntentFilter(Intent.ACTION_CHOOSER));
         menu(chat, "分享");
         Intent share = nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,8 @@ public class HomeVoiceTest {
     @Test
     public void voiceTabAsksForTheMic_lockedUsersGetSamples_unlockedUsersTalk() {
         HomeChatActivity home = AppStart.launch();
+        // the system's permission dialog (its package under Robolectric)
+        AppStart.installApp("org.robolectric.permissioncontroller", new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
         home.findViewById(R.id.svMedia).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_start).getVisibility());
         ShadowActivity.PermissionsRequest[] asked = new ShadowActivity.PermissionsRequest[1];
