@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mc.mine.ui.act.my.MyActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,9 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import news.chatbxt.bxtb.AppStart;
 import standin.ApiServer;
@@ -34,6 +40,7 @@ import standin.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class MineTestBase {
     protected static ApiServer server;
+    private static HttpServer other;
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     @BeforeClass
@@ -50,6 +57,27 @@ public abstract class MineTestBase {
     @Before
     public void checkActivities() {
         AppStart.checkActivities();
+    }
+
+    @After
+    public void backToStandIn() {
+        if (other != null) other.stop(0);
+        other = null;
+        System.setProperty("chat.api.url", server.baseUrl());
+    }
+
+    /** Points the app at a server answering each call with code 200 and the data given for its path, or code 400 for null. */
+    protected static void replyWith(Function<String, String> dataForPath) throws IOException {
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", ex -> {
+            String data = dataForPath.apply(ex.getRequestURI().getPath());
+            byte[] body = (data == null ? "{\"code\":400,\"msg\":\"错误\"}" : "{\"code\":200,\"msg\":\"success\",\"data\":" + data + "}").getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("chat.api.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
     }
 
     protected static Application app() {

@@ -18,6 +18,7 @@ import com.mc.mine.ui.act.unbinddev.UnbindDeviceActivity;
 import com.mp.common.biz.UserBiz;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -46,7 +47,10 @@ public class SelfHelpTest extends MineTestBase {
         click(selfHelp, R.id.id_mine_unbind_device);
         UnbindDeviceActivity unbind = nextPage();
         assertEquals(String.valueOf(oldUser), text(unbind, R.id.id_user_id));
+        String token = UserBiz.get().getToken();
         click(unbind, R.id.id_unbind_submit);
+        // the tracked click carries no login token
+        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().noneMatch(l -> l.msg.contains(token)));
         waitFor(() -> shown(unbind, R.id.id_unbind_dev_info));
         assertEquals("解绑成功", toast());
         assertFalse(shown(unbind, R.id.id_unbind_dev_ll));

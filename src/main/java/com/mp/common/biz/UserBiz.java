@@ -159,10 +159,6 @@ public class UserBiz {
         return user == null || TextUtils.isEmpty(user.getEmail()) ? "未绑定" : user.getEmail();
     }
 
-    public String getUserJSON() {
-        return GSON.toJson(getUser());
-    }
-
     public String getVipName() {
         User user = getUser();
         return user == null ? "" : user.getVipName();

@@ -156,11 +156,12 @@ public class BuyVip35Dialog extends BottomPopupView {
                 if (binding == null) return;
                 if (bean == null) return;
                 binding.idItemVipTitle.setText(bean.getName());
-                // Hides the struck-through original price when it is "0". Views are recycled and
-                // nothing sets this back to visible, so a reused row can stay hidden. A null
-                // original price throws here.
+                // Hides the struck-through original price when it is "0". A null original price
+                // throws here.
                 if (bean.getOriginalPrice().equals("0")) {
                     binding.idItemVipOriginalPrice.setVisibility(View.INVISIBLE);
+                } else {
+                    binding.idItemVipOriginalPrice.setVisibility(View.VISIBLE);
                 }
                 binding.idItemVipOriginalPrice.setText(bean.getOriginalPrice());
                 binding.idItemVipOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -232,7 +233,7 @@ public class BuyVip35Dialog extends BottomPopupView {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             //埋点
-            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(payBean));
+            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(adapter.getItem(position)));
 
             payBean = (VipPricePackage.PriceConfigBean) adapter.getItem(position);
             upPrice();
@@ -252,7 +253,8 @@ public class BuyVip35Dialog extends BottomPopupView {
         payType = 1;
         if (!UserBiz.get().isPhoneLogin()) {
             Tracker.get().addClickEvent(view, "购买VIP-立即支付-从" + ActivityUtils.getTopActivity() + "页面进入-支付方式-" + (payType == 2 ? "支付宝" : "微信"), GSON.get().toJson(payBean));
-            // payBean is null if no plan list was ever loaded, and then this throws.
+            // Nothing is bought until a plan list has been loaded.
+            if (payBean == null) return;
             buyVip(payBean.getLevel());
         } else {
             PageHelper.showLoginActivity();
@@ -270,12 +272,12 @@ public class BuyVip35Dialog extends BottomPopupView {
 
     /**
      * Replaces the contents of mList in place rather than assigning a new list, because the
-     * adapter was built on this same list object. If getPriceConfig() is null, addAll throws.
+     * adapter was built on this same list object. A null getPriceConfig() leaves it empty.
      */
     private void upList(VipPricePackage data) {
         if (mList == null) mList = new ArrayList<>();
         mList.clear();
-        mList.addAll(data.getPriceConfig());
+        if (data.getPriceConfig() != null) mList.addAll(data.getPriceConfig());
         if (mList != null && mList.size() > 0) {
             // Pick the first non-null plan flagged isDefault == 1, otherwise the first entry. The
             // first entry may itself be null.

@@ -100,11 +100,12 @@ public class BuyVip40Dialog extends BottomPopupView {
                 if (binding == null) return;
                 if (bean == null) return;
                 binding.idItemVipTitle.setText(bean.getName());
-                // Hidden when the original price is "0", and never made visible again, so recycled
-                // rows can stay hidden. The unit is added after the original price as well as
-                // after the show price.
+                // Hidden when the original price is "0". The unit is added after the original price
+                // as well as after the show price.
                 if (bean.getOriginalPrice().equals("0")) {
                     binding.idItemVipOriginalPrice.setVisibility(View.INVISIBLE);
+                } else {
+                    binding.idItemVipOriginalPrice.setVisibility(View.VISIBLE);
                 }
                 binding.idItemVipOriginalPrice.setText(bean.getOriginalPrice() + bean.getPriceUnit());
                 binding.idItemVipOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -145,7 +146,7 @@ public class BuyVip40Dialog extends BottomPopupView {
 
         idIvClone.setOnClickListener(v -> dismiss());
 
-        // A failed fetch does nothing. The cached list, or an empty list, stays on screen.
+        // After a failed fetch the cached list, or an empty list, stays on screen.
         mineManager.getNumPlanInfo(this, new ICallback<List<VipPriceNumPackage>>() {
             @Override
             public void onSuccess(List<VipPriceNumPackage> list) {
@@ -157,7 +158,7 @@ public class BuyVip40Dialog extends BottomPopupView {
 
             @Override
             public void onFailure(ApiException e) {
-
+                ToastUtil.showToast("获取价格失败");
             }
         });
 
@@ -186,7 +187,7 @@ public class BuyVip40Dialog extends BottomPopupView {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             //埋点
-            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(payBean));
+            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(adapter.getItem(position)));
 
             payBean = (VipPriceNumPackage) adapter.getItem(position);
             upPrice();
@@ -201,9 +202,10 @@ public class BuyVip40Dialog extends BottomPopupView {
         }
         // payType is fixed to 1 before tracking, so the event always records the WeChat label.
         if (!UserBiz.get().isPhoneLogin()) {
+            // Nothing is bought until a plan list has arrived.
+            if (payBean == null) return;
             payType = 1;
             Tracker.get().addClickEvent(view, "购买VIP-立即支付-从" + ActivityUtils.getTopActivity() + "页面进入-支付方式-" + (payType == 2 ? "支付宝" : "微信"), GSON.get().toJson(payBean));
-            // payBean is null if no plan list ever arrived, and then this throws.
             buyVip(payBean.getLevel());
         } else {
             PageHelper.showLoginActivity();

@@ -231,6 +231,8 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                 // An original price of exactly "0" hides the struck-through price.
                 if (item.getOriginalPrice().equals("0")) {
                     binding.idItemVipOriginalPrice.setVisibility(View.INVISIBLE);
+                } else {
+                    binding.idItemVipOriginalPrice.setVisibility(View.VISIBLE);
                 }
                 binding.idItemVipOriginalPrice.setText(item.getOriginalPrice());
                 binding.idItemVipOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -274,9 +276,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // This event logs payBean before it is reassigned, so it records the previous
-            // selection.
-            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(payBean));
+            Tracker.get().addClickEvent(view, "购买VIP-选择套餐-从" + ActivityUtils.getTopActivity() + "页面进入", GSON.get().toJson(adapter.getItem(position)));
             payBean = ((VipPricePackage.PriceConfigBean) adapter.getItem(position));
             upPrice();
             mAdapter.notifyDataSetChanged();
@@ -312,8 +312,9 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         if (AppUtils.isWeChatInstalled()) {//判断设备是否安装微信客户端
             payType = 1;
             if (!UserBiz.get().isPhoneLogin()) {
+                // Nothing is bought until a plan list has arrived.
+                if (payBean == null) return;
                 Tracker.get().addClickEvent(v, "购买VIP-立即支付-从" + ActivityUtils.getTopActivity() + "页面进入-支付方式-" + (payType == 2 ? "支付宝" : "微信"), GSON.get().toJson(payBean));
-                // payBean is set either by upList or by an item click.
                 buyVip(payBean.getLevel());
             } else {//跳转登录页
                 PageHelper.showLoginActivity();
@@ -432,6 +433,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                         inspectVolume();
                     } else if (playbackState == Player.STATE_ENDED) {
                         handler.removeMessages(3);
+                        idPlayAgain.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -454,12 +456,12 @@ public class BuyVipVoiceDialog extends BottomPopupView {
 
     private void upList(VipPricePackage data) {
         // Guards against a null list. The list is then refilled in place so the adapter keeps the
-        // same reference.
+        // same reference; a reply without a price config leaves it empty.
         if (mList == null) {
             mList = new ArrayList<>();
         }
         mList.clear();
-        mList.addAll(data.getPriceConfig());
+        if (data.getPriceConfig() != null) mList.addAll(data.getPriceConfig());
         if (mList != null && mList.size() > 0) {
             // Takes the first non-null package flagged isDefault == 1, otherwise the element at
             // index 0.
@@ -514,12 +516,13 @@ public class BuyVipVoiceDialog extends BottomPopupView {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Releases the player and stops the countdown and the repeating volume check so none
-        // outlives the dialog.
+        // Releases the player and stops the countdown, the pending GIF swap and the repeating
+        // volume check so none outlives the dialog.
         if (player != null) {
             player.release();
         }
         handler.removeMessages(1);
+        handler.removeMessages(2);
         handler.removeMessages(3);
     }
 }

@@ -1,23 +1,36 @@
 package com.mp.common.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lxj.xpopup.XPopup;
 import com.mc.mine.MineTestBase;
 import com.mc.mine.ui.act.AboutActivity;
+import com.mc.mine.ui.act.pay.PayWebViewActivity;
 import com.mp.common.R;
 import com.mp.common.utils.KVUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Rules of the purchase dialogs that were mended: the voice plan cache key, its default plan, the countdown. */
+import java.util.HashMap;
+
+import news.chatbxt.bxtb.AppStart;
+
+/** Rules of the purchase dialogs and the pay page that were mended: the voice plan cache key, its default plan, the countdown, pay without plans, the order query. */
 public class BuyDialogRulesTest extends MineTestBase {
 
     private static String plan(String name, String price, int isDefault, int level) {
@@ -44,5 +57,48 @@ public class BuyDialogRulesTest extends MineTestBase {
         assertTrue(dialog.handler.hasMessages(1));
         dialog.dismiss();
         assertFalse(dialog.handler.hasMessages(1));
+    }
+
+    @Test
+    public void payBeforeAnyPlanArrivedDoesNothing() throws Exception {
+        // A server whose replies carry no plans: an empty 4.0 list, a voice package with no price config.
+        replyWith(path -> path.endsWith("get_plan_info") ? "{}" : "[]");
+        AppStart.installApp("com.tencent.mm", new IntentFilter(Intent.ACTION_VIEW));
+        Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        BuyVip40Dialog plans40 = new BuyVip40Dialog(host);
+        new XPopup.Builder(host).asCustom(plans40).show();
+        waitFor(() -> "[]".equals(KVUtils.get().getString("BUY_VIP_40")));
+        pay(plans40);
+        plans40.dismiss();
+
+        BuyVipVoiceDialog voice = new BuyVipVoiceDialog(host);
+        new XPopup.Builder(host).asCustom(voice).show();
+        voice.findViewById(R.id.idActivatNow).performClick();
+        waitFor(() -> !TextUtils.isEmpty(KVUtils.get().getString("BUY_VIP_VOICE")));
+        pay(voice);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        voice.dismiss();
+        assertFalse(voice.handler.hasMessages(1));
+    }
+
+    @Test
+    public void payPageFromItsOwnHelperWithoutWeChat() throws Exception {
+        // the order is found paid; refreshing the user then fails
+        replyWith(path -> path.endsWith("find_point_order") ? "{}" : null);
+        Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        PayWebViewActivity.startActivity(host, new HashMap<>(), "http://127.0.0.1/pay", "no1", 2);
+        Activity pay = nextPage();
+        WebView web = pay.findViewById(com.mc.mine.R.id.wv_browser_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?order=no1");
+        assertEquals("未安装微信客户端", toast());
+        pauseAndResume(pay);
+        waitFor(pay::isFinishing);
+        assertEquals("支付成功", shadowOf(pay).getResultIntent().getStringExtra("msg"));
+    }
+
+    /** Agreement ticked, then the pay button. */
+    private static void pay(View dialog) {
+        ((CompoundButton) dialog.findViewById(R.id.id_buy_check)).setChecked(true);
+        dialog.findViewById(R.id.id_tv_btn).performClick();
     }
 }

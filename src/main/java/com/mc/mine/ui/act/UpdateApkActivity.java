@@ -1,7 +1,6 @@
 package com.mc.mine.ui.act;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -145,7 +144,7 @@ public class UpdateApkActivity extends BaseActivity<ActUpdateApkBinding, BaseVie
                 .setContentTitle(getString(com.mp.common.R.string.appName))
                 .setSmallIcon(com.mp.common.R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), com.mp.common.R.mipmap.app_icon))
-                .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                .setOnlyAlertOnce(true)
                 .setVibrate(new long[]{0})
                 .setSound(null)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);

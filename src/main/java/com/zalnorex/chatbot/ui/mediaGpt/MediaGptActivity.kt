@@ -172,7 +172,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
         Log.e(TAG, "handleNuiData1: $current")
         if (current > 4000) {
             handleState()
-            binding.tvVoiceType.text = "Wake-up and Input"
+            if (currentState != 5) binding.tvVoiceType.text = "Wake-up and Input"
         } else
             handle.postDelayed(Runnable {
                 handleNuiData()
@@ -195,6 +195,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
         var ret = 0
         // The buffer is four frames of WAVE_FRAM_SIZE, 640 bytes each, so 2560 bytes. One frame is
         // 20 ms at 16 kHz 16-bit mono (320 samples × 2 bytes).
+        mAudioRecorder?.release()
         mAudioRecorder = AudioRecord(
             MediaRecorder.AudioSource.DEFAULT,
             16000, AudioFormat.CHANNEL_IN_MONO,
@@ -651,6 +652,10 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
 
                 override fun onFailure(e: ApiException?) {
                     Log.e(TAG, "onFailure: ")
+                    Toast.makeText(this@MediaGptActivity, e?.errorMsg ?: "请求出错了", Toast.LENGTH_SHORT).show()
+                    currentState = 5
+                    handleState()
+                    handle.removeCallbacksAndMessages(null)
                 }
             })
     }
@@ -730,14 +735,14 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
     fun writeLoading(data: QuestionResultBean) {
         // tts_url is the play queue and tts_url_cache holds every URL already queued, so repeated
         // polls that return the growing list only enqueue new entries. Playback starts only when
-        // idle; later clips follow from STATE_ENDED.
+        // no clip is playing or loading; later clips follow from STATE_ENDED.
         if (!data.ttsUrl.isNullOrEmpty() && tts_url_cache != data.ttsUrl) {
             // A nonempty filter result is assumed; if every URL was already cached, removeAt(0) on
             // an empty queue throws.
             val list = data.ttsUrl.filter { !tts_url_cache.contains(it) }
             tts_url.addAll(list)
             tts_url_cache.addAll(list)
-            if (!mPlayer.isPlaying) {
+            if (!mPlayer.isPlaying && mPlayer.playbackState != Player.STATE_BUFFERING) {
                 playbackVideo(tts_url.removeAt(0))
             }
         }
@@ -751,7 +756,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 val list = data.ttsUrl.filter { !tts_url_cache.contains(it) }
                 tts_url.addAll(list)
                 tts_url_cache.addAll(list)
-                if (!mPlayer.isPlaying) {
+                if (!mPlayer.isPlaying && mPlayer.playbackState != Player.STATE_BUFFERING) {
                     playbackVideo(tts_url.removeAt(0))
                 }
             }

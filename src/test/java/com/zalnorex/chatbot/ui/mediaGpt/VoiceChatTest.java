@@ -3,8 +3,10 @@ package com.zalnorex.chatbot.ui.mediaGpt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
 import android.view.View;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.mc.session.R;
 import com.mp.common.db.RoomHelper;
@@ -14,6 +16,8 @@ import com.mp.common.db.bean.SessionBean;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import news.chatbxt.bxtb.AppStart;
 
@@ -27,9 +31,29 @@ public class VoiceChatTest extends VoiceTestBase {
         assertEquals(0, voice.voiceType);
         waitReady(voice);
         List<String> clips = played(voice);
+        int[] ends = {0};
+        player(voice).addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                ends[0] += state == Player.STATE_ENDED ? 1 : 0;
+            }
+        });
+        // the first clip loads slowly: the player's thread is held until the whole answer is in
+        CountDownLatch loading = new CountDownLatch(1);
+        new Handler(player(voice).getPlaybackLooper()).post(() -> {
+            try {
+                loading.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
 
         talk(voice, "今天天气怎么样");
+        AppStart.waitFor(() -> voice.getUserSession() != null && AppStart.<List<ChatBean>>db(
+                cb -> RoomHelper.get().getChatList(voice.getUserSession().getId(), 10, 0, cb)).size() == 2);
+        loading.countDown();
         AppStart.waitFor(() -> clips.size() == 4 && voice.findViewById(news.chatbxt.bxtb.R.id.llStart).isShown());
+        assertEquals("every clip is heard to its end", 4, ends[0]);
         for (int i = 0; i < 4; i++) {
             assertTrue(clips.get(i), clips.get(i).matches(".*/audio/task\\d+_" + i + "-\\d+\\.wav"));
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.SessionBean;
@@ -18,7 +19,7 @@ import java.util.List;
 import news.chatbxt.bxtb.AppStart;
 import news.chatbxt.bxtb.R;
 
-/** Rules: Finish ends the recognition itself (silence sends nothing) and stops the timer; a refused answer fails. */
+/** Rules: Finish ends the recognition itself (silence sends nothing) and stops the timer; a refused answer or question fails. */
 public class VoiceRulesTest extends VoiceTestBase {
 
     @Test
@@ -40,5 +41,14 @@ public class VoiceRulesTest extends VoiceTestBase {
         talk(voice, "你好");
         AppStart.waitFor(() -> text(voice, R.id.tvVoiceType).equals("connect failed"));
         assertEquals("您还未开通语音会员，开通后即可语音对话", AppStart.toast());
+
+        // a tap leaves the failure; now the question itself is refused: that fails too, and stays shown
+        ((ViewGroup) voice.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        server.setLocked(true);
+        talk(voice, "你好");
+        AppStart.waitFor(() -> text(voice, R.id.tvVoiceType).equals("connect failed"));
+        assertEquals("设备已被锁定，请先解绑设备", AppStart.toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("connect failed", text(voice, R.id.tvVoiceType));
     }
 }

@@ -92,9 +92,7 @@ public abstract class VoiceTestBase {
 
     /** Records the clips the screen's player is given (the one it holds, then each new one), in order. */
     static List<String> played(MediaGptActivity voice) throws Exception {
-        java.lang.reflect.Field f = MediaGptActivity.class.getDeclaredField("mPlayer$delegate");
-        f.setAccessible(true);
-        SimpleExoPlayer player = (SimpleExoPlayer) ((Lazy<?>) f.get(voice)).getValue();
+        SimpleExoPlayer player = player(voice);
         List<String> clips = new ArrayList<>();
         if (player.getCurrentMediaItem() != null) {
             clips.add(player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -106,6 +104,13 @@ public abstract class VoiceTestBase {
             }
         });
         return clips;
+    }
+
+    /** The screen's player. */
+    static SimpleExoPlayer player(MediaGptActivity voice) throws Exception {
+        java.lang.reflect.Field f = MediaGptActivity.class.getDeclaredField("mPlayer$delegate");
+        f.setAccessible(true);
+        return (SimpleExoPlayer) ((Lazy<?>) f.get(voice)).getValue();
     }
 
     static String text(Activity activity, int id) {

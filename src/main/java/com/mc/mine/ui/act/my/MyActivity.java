@@ -168,7 +168,7 @@ public class MyActivity extends BaseActivity<ActMyBinding, IMyView, MyPresenter>
             // Login type 0 or below counts as not phone-logged-in, the same test refreshUser uses
             // to show logout/cancel. Tapping the row when already phone-logged-in does nothing.
             if (!UserBiz.get().isLogin() || UserBiz.get().getLoginType() <= 0) {//未用手机号登陆
-                Tracker.get().addClickEvent(v, "我的-手机号-未登录", UserBiz.get().getUserJSON());
+                Tracker.get().addClickEvent(v, "我的-手机号-未登录", String.valueOf(UserBiz.get().getUserid()));
                 LoginActivity.startActivity();
             }
         } else if (v == binding.idMineEmail) {//邮箱绑定
@@ -252,7 +252,7 @@ public class MyActivity extends BaseActivity<ActMyBinding, IMyView, MyPresenter>
             CustomerActivity.startActivity();
         } else if (v == binding.idMineSuggest) {//投诉和建议
             if (UserBiz.get().isPhoneLogin()) {//需登录  弹登录
-                Tracker.get().addClickEvent(v, "我的-投诉和建议-未登录", UserBiz.get().getUserJSON());
+                Tracker.get().addClickEvent(v, "我的-投诉和建议-未登录", String.valueOf(UserBiz.get().getUserid()));
                 LoginActivity.startActivity();
                 return;
             }
@@ -294,7 +294,7 @@ public class MyActivity extends BaseActivity<ActMyBinding, IMyView, MyPresenter>
                 SimpleTwoButtonDialog dialog = new SimpleTwoButtonDialog(this, "", "确认要退出登录吗？", new OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        Tracker.get().addClickEvent(v, "我的-退出帐号-" + UserBiz.get().getUserJSON());
+                        Tracker.get().addClickEvent(v, "我的-退出帐号-" + UserBiz.get().getUserid());
                         // The screen closes whether logout succeeds or fails, so a network error
                         // never leaves the user on a stale account page.
                         UserBiz.get().logout(MyActivity.this, new ICallback<User>() {
@@ -319,7 +319,7 @@ public class MyActivity extends BaseActivity<ActMyBinding, IMyView, MyPresenter>
             }
         } else if (v == binding.idMineCancel) {//注销
             if (UserBiz.get().isLogin()) {//已登陆
-                Tracker.get().addClickEvent(v, "我的-注销帐号-" + UserBiz.get().getUserJSON());
+                Tracker.get().addClickEvent(v, "我的-注销帐号-" + UserBiz.get().getUserid());
                 LogOffActivity.startActivity();
             }
         }

@@ -1,6 +1,7 @@
 package com.mc.mine.ui.act.pay;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -52,10 +53,12 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
     /**
      * The request code is 100001; the caller receives 100002 as the result code, not as RESULT_OK.
      */
-    public static void startActivity(Activity activity, Map<String, String> headers, String url) {
+    public static void startActivity(Activity activity, Map<String, String> headers, String url, String orderId, int gptType) {
         ARouter.getInstance().build("/mine/PayWebViewActivity")
                 .withString("url", url)
                 .withObject("extraHeaders", headers)
+                .withString("order_id", orderId)
+                .withInt("gpt_type", gptType)
                 .navigation(activity, 100001);
     }
 
@@ -121,9 +124,8 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
                     @Override
                     public void onSuccess(FindOrderBean bean) {
                         PayWebViewActivity.this.showToast("支付成功");
-                        // The user is refreshed after a successful query; if that refresh fails,
-                        // the result still reports payment failure even though the order was
-                        // found.
+                        // The user is refreshed after a successful query; the order was found, so
+                        // the result reports success even if that refresh fails.
                         UserBiz.get().refresh(PayWebViewActivity.this, new ICallback<User>() {
                             @Override
                             public void onSuccess(User user) {
@@ -134,7 +136,7 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
 
                             @Override
                             public void onFailure(ApiException e) {
-                                data.putExtra("msg", "支付失败");
+                                data.putExtra("msg", "支付成功");
                                 setResult(100002, data);
                                 finish();
                             }
@@ -164,7 +166,7 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
 
                             @Override
                             public void onFailure(ApiException e) {
-                                data.putExtra("msg", "支付失败");
+                                data.putExtra("msg", "支付成功");
                                 setResult(100002, data);
                                 finish();
                             }
@@ -236,7 +238,11 @@ public class PayWebViewActivity extends BaseActivity<ActPayWebviewBinding, BaseV
                 if (url.startsWith("weixin://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        showToast("未安装微信客户端");
+                    }
                 }else {
                     Map<String, String> map = new HashMap<>();
                     // Keeps the current page as Referer, since loading by hand would otherwise

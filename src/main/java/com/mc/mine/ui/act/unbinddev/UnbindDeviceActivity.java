@@ -60,11 +60,10 @@ public class UnbindDeviceActivity extends BaseActivity<ActUnbindDeviceBinding, I
     public void onClick(View view) {
         if (view == binding.idUnbindSubmit) {
             hideKeyboard(getCurrentFocus());
-            // Records the click together with the shown phone and the full user JSON before the
-            // request is sent.
+            // Records the click together with the user id before the request is sent.
             Tracker.get().addClickEvent(view,
                     "一键解绑-解绑手机号",
-                    binding.idUserPhone.getText() + "-用户信息:" + UserBiz.get().getUserJSON());
+                    "用户ID:" + UserBiz.get().getUserid());
             mPresenter.unbindDevice();
         }
     }
