@@ -11,15 +11,14 @@ import com.mc.session.ui.act.chat.ChatActivity;
 public class TiaoZiUtil {
 
 	/**
-	 * Text, delay and length are static, so a second instance overwrites the state still being
-	 * read by the first one's threads.
+	 * Each instance keeps its own view, text, delay and length, so two rows can type at once.
 	 */
-	private static TextView tv;
-	private static String s;
-	private static long time;
-	private static int length;
+	private TextView tv;
+	private String s;
+	private long time;
+	private int length;
 	private final int n = 0;
-	private static int nn;
+	private int nn;
 	private  OnTextPrintListener mOnTextPrintListener;
 	private boolean isStop = false;
 	public interface OnTextPrintListener{
@@ -36,7 +35,7 @@ public class TiaoZiUtil {
 	public TiaoZiUtil(TextView tV,String st,long time){
 		tv = tV;
 		s = st;
-		TiaoZiUtil.time = time;
+		this.time = time;
 		length = s.length();
 		// Starts at 0, so the first frame shows an empty string before any character appears.
 		startTv(n);
@@ -50,14 +49,14 @@ public class TiaoZiUtil {
 	 * picked up by the next length check.
 	 */
 	public void addStr(String content) {
-		int length = TiaoZiUtil.length;
+		int length = this.length;
 		
 		s = s + content;
-		TiaoZiUtil.length = s.length();
+		this.length = s.length();
 		if (isStop) {
-			// Resumes one past the old end, e.g. old length 5 restarts at 6 and shows "s" up to
-			// index 6.
-			startTv(++length);
+			// Resumes at the old end, e.g. old length 5 restarts at 5 and shows "s" up to index 5,
+			// so an empty addition stays in range.
+			startTv(length);
 		}
 		
 	}

@@ -152,6 +152,7 @@ public class ChatMessage {
         // This cast assumes a text body; any other body type would throw ClassCastException.
         TextMessageBody body = (TextMessageBody) message.getBody();
         bean.setMessage(body.getMessage());
+        bean.setMessageMp3Urls(body.getMessageMp3Urls());
         // The row's cid is the body id, a creation time in milliseconds, which the update methods
         // later use to look the row up.
         bean.setCid(body.getId());

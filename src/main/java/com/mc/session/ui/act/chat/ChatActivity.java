@@ -830,14 +830,15 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     }
 
     /**
-     * Code 10001 only triggers a device login and leaves the reply row as it is. Every other code
-     * marks the last row failed.
+     * Code 10001 triggers a device login and marks the reply row failed, so it can be retried.
+     * Every other code marks the reply row failed too.
      */
     @Override
     public void gptTaskFail(ApiException list) {
         sendBtuState = 0;
         if ("10001".equals(list.getCode())) {
             loginByDeviceId();
+            createError("");
         } else if ("12005".equals(list.getCode())) {//设备被锁
             hideStopBut();
             createError("");
@@ -931,14 +932,17 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
 
     /**
      * Leaving the screen ends any running reply. The static stopReplying flag halts polling, and
-     * the last row is saved as SUCCESS. This assumes messageList is not empty.
+     * the last row is saved as SUCCESS. An empty list (history not read yet) has nothing to save,
+     * and a failed last row keeps its failure.
      */
     @Override
     protected void onPause() {
         super.onPause();
         stopReplying = true;
         hideStopBut();
+        if (messageList.isEmpty()) return;
         ChatMessage chatMessage = messageList.get(messageList.size() - 1);
+        if (chatMessage.getStatus() == ChatMessage.Status.FAIL) return;
         chatMessage.setStatus(ChatMessage.Status.SUCCESS);
         TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
         jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
@@ -970,8 +974,8 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     }
 
     /**
-     * Unlike gptTaskFail, every code here, including 10001, ends by marking the last row failed
-     * with the server message.
+     * Every code here, including 10001, ends by marking the reply row failed with the server
+     * message.
      */
     @Override
     public void gptWriteFail(ApiException list) {
@@ -1029,13 +1033,13 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     }
 
     /**
-     * Always marks the last row as failed, not the row at refreshPosition. An empty message is
-     * replaced with the network-problem text before saving.
+     * Marks the reply row at refreshPosition as failed. An empty message is replaced with the
+     * network-problem text before saving.
      */
     private void createError(String msg) {
         showToast(msg);
         hideStopBut();
-        ChatMessage chatMessage = messageList.get(messageList.size() - 1);
+        ChatMessage chatMessage = messageList.get(refreshPosition);
         chatMessage.setStatus(ChatMessage.Status.FAIL);
         TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
         jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
@@ -1045,7 +1049,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         jTextMessageBody.setMessage(msg);
         chatMessage.setBody(jTextMessageBody);
         ChatMessage.updateTextMessage(chatMessage);
-        messageAdapter.notifyItemChanged(messageList.size() - 1);
+        messageAdapter.notifyItemChanged(refreshPosition);
         sendMessageDelayed(RV_SCROLL_BOTTOM, "");
     }
 

@@ -2,6 +2,7 @@ package com.mc.session.ui.act.chat;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.mb.net.net.exception.ApiException;
 import com.mb.net.net.response.ICallback;
 import com.mc.session.bean.GptQuestionStyleBean;
 import com.mc.session.bean.OwnAdBean;
@@ -73,10 +74,12 @@ public class ChatModelImpl implements IChatModel {
         RoomHelper.get().updateDescribe(new com.mp.common.db.ICallback<String>() {
             @Override
             public void onSuccess(String data) {
+                callback.onSuccess(data);
             }
 
             @Override
             public void onFailure(Throwable e) {
+                callback.onFailure(new ApiException("404", e.getMessage()));
             }
         }, sessionId, describe, new Date());
     }
@@ -101,6 +104,7 @@ public class ChatModelImpl implements IChatModel {
 
             @Override
             public void onFailure(Throwable e) {
+                callback.onFailure(e);
             }
         });
     }

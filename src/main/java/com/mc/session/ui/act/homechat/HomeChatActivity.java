@@ -431,8 +431,8 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
 
     /**
      * Shows the voice panel for users without voice unlocked. The list may still be empty here.
-     * getTagList rebinds the labels when the tags arrive, and that handler also rejects entries
-     * without a URL.
+     * getTagList rebinds the labels when the tags arrive. Both handlers reject entries without a
+     * URL.
      */
     private void noVoiceVip() {
         type = 5;
@@ -451,7 +451,11 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
             if (position >= 0 && position < list.size()) {
                 TagBean bean = list.get(position);
                 if (bean != null) {
-                    PageHelper.showMediaGptActivity(2, bean.getUrl());
+                    if (!TextUtils.isEmpty(bean.getUrl())) {
+                        PageHelper.showMediaGptActivity(2, bean.getUrl());
+                    } else {
+                        showToast("获取资源失败");
+                    }
                 }
             }
         });
@@ -696,13 +700,22 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
 
     /**
      * Stops greeting audio whenever the screen leaves the foreground. The player is kept for
-     * reuse.
+     * reuse until the screen is destroyed.
      */
     @Override
     protected void onPause() {
         super.onPause();
         if(player!=null){
             player.stop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(player!=null){
+            player.release();
+            player = null;
         }
     }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +16,17 @@ import com.donkingliang.labels.LabelsView;
 import com.mc.session.R;
 import com.mc.session.bean.chat.ChatMessage;
 import com.mc.session.bean.chat.TextMessageBody;
+import com.mc.session.ui.act.chat.adapter.MessageAdapter;
+import com.mc.session.ui.act.chat.adapter.viewholder.ChatRowViewHolder;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.ChatBean;
 import com.mp.common.db.bean.SessionBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -80,12 +87,43 @@ public class AskTest extends ChatTestBase {
             name = (View) name.getParent();
         }
         name.performClick();
-        ChatActivity again = start(nextIntent());
+        Intent reopen = nextIntent();
+        ChatActivity again = start(reopen);
         waitFor(() -> again.messageList.size() == 10);
         assertEquals("你好", body(again, 6));
         ((SmartRefreshLayout) again.findViewById(R.id.srl)).autoRefresh();
         waitFor(() -> again.messageList.size() == 14);
         assertEquals("旧消息9", body(again, 0));
+
+        // a row the list reuses, bound to a streaming reply, types it while the reply's own row
+        // types on; bound to the next reply, it types that one alone
+        server.setVip(true);
+        RecyclerView list = again.findViewById(R.id.id_rv_chat);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        ChatRowViewHolder reused = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        again.addContentView(reused.itemView, new ViewGroup.LayoutParams(-1, -2));
+        TextView reusedText = reused.itemView.findViewById(R.id.tv_chatcontent);
+        for (String question : new String[]{"早", "晚"}) {
+            ask(again, question);
+            int pos = again.messageList.size();
+            waitFor(() -> status(again, pos) == ChatMessage.Status.INPROGRESS && !text(again, pos).isEmpty());
+            int shown = text(again, pos).length();
+            String typing = body(again, pos);
+            adapter.bindViewHolder(reused, pos);
+            waitFor(() -> text(again, pos).length() > shown || status(again, pos) != ChatMessage.Status.INPROGRESS);
+            assertEquals(ChatMessage.Status.INPROGRESS, status(again, pos));
+            waitFor(() -> reusedText.length() >= typing.length());
+            assertEquals(typing, reusedText.getText().toString());
+            waitReply(again, pos);
+        }
+
+        // leaving a session before its history is read
+        Robolectric.buildActivity(ChatActivity.class, reopen).create().start().postCreate(null).resume().pause().stop();
+
+        // a received message made with audio addresses keeps them once saved
+        ChatMessage.createTextReceiveMessage("有声的回答", sid, Collections.singletonList("https://media.example/a.mp3"));
+        List<ChatBean> voiced = db(cb -> RoomHelper.get().getChatList(sid, 1, 0, cb));
+        assertEquals("[\"https://media.example/a.mp3\"]", voiced.get(0).getMessageMp3Urls());
     }
 
     private static String body(ChatActivity chat, int pos) {

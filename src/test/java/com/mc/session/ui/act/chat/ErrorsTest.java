@@ -56,5 +56,7 @@ public class ErrorsTest extends ChatTestBase {
         ask(chat, "嗯");
         waitFor(() -> !token.equals(UserBiz.get().getToken()));
         assertNotEquals("", UserBiz.get().getToken());
+        // and its reply is marked failed, so the screen takes questions again
+        assertEquals(ChatMessage.Status.FAIL, status(chat, 10));
     }
 }

@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.session.R;
+import com.mc.session.bean.chat.ChatMessage;
 import com.mc.session.ui.dialog.MessageMoreDialog;
 import com.mc.session.ui.dialog.ReissueDialog;
 import com.mp.common.dialog.BuyVip35Dialog;
+import com.mp.common.dialog.SimpleTwoButtonDialog;
 
 import org.junit.Test;
 
@@ -67,6 +69,15 @@ public class MenuTest extends ChatTestBase {
         assertEquals("请把上面的回答写得更简短", text(chat, 3));
         waitReply(chat, 4);
         assertTrue(text(chat, 4).endsWith("它接着上一个问题「你好」提出。"));
+
+        // a retry that fails marks its own row, not the newest one
+        server.setLocked(true);
+        menu(chat, "重新生成");
+        waitFor(() -> popup(chat, SimpleTwoButtonDialog.class) != null);
+        assertEquals(ChatMessage.Status.FAIL, status(chat, 2));
+        assertEquals(ChatMessage.Status.SUCCESS, status(chat, 4));
+        popup(chat, SimpleTwoButtonDialog.class).dismiss();
+        server.setLocked(false);
 
         // retry asks the question above again in the same row
         menu(chat, "重新生成");

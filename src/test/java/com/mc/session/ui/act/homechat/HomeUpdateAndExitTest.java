@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mp.common.dialog.UpdateApkDialog;
 
@@ -34,6 +37,13 @@ public class HomeUpdateAndExitTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+        // once the finished screen is destroyed, the player of its greeting audio is let go
+        Thread playback = home.player.getPlaybackLooper().getThread();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(home);
+        system.callActivityOnStop(home);
+        system.callActivityOnDestroy(home);
+        AppStart.waitFor(() -> !playback.isAlive());
 
         AppStart.server.setVip(true);
         HomeChatActivity vipHome = AppStart.launch();

@@ -75,9 +75,10 @@ public abstract class ChatRow extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Throws NullPointerException if the view is detached before setUpView has set
-        // itemActionCallback.
-        itemActionCallback.onDetachedFromWindow();
+        // itemActionCallback is null until setUpView has run.
+        if (itemActionCallback != null) {
+            itemActionCallback.onDetachedFromWindow();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -173,8 +174,7 @@ public abstract class ChatRow extends LinearLayout {
             }
         } else {
             String name = UserBiz.get().getName();
-            // A one-character name fails the length check and shows the fallback "M"/"MY" instead.
-            if (!TextUtils.isEmpty(name) && name.length() > 1) {
+            if (!TextUtils.isEmpty(name) && name.length() > 0) {
                 userAvatarView.setText(name.substring(0, 1));
                 usernickView.setText(name);
             } else {

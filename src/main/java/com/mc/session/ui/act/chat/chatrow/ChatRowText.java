@@ -37,10 +37,12 @@ import org.libpag.PAGImageView;
  */
 public class ChatRowText extends ChatRow {
     /**
-     * Created on the first INPROGRESS bind while the bubble is empty, then fed only the new suffix
-     * on later binds.
+     * Created on the first INPROGRESS bind of a message while the bubble is empty or shows another
+     * message, then fed only the new suffix on later binds of that message.
      */
     TiaoZiUtil tiaoZiUtil = null;
+    /** The body of the message tiaoZiUtil types. */
+    private TextMessageBody typedBody;
     private TextView contentView;
     private ImageView idRetry;
     private ImageView imgProgress;
@@ -126,7 +128,7 @@ public class ChatRowText extends ChatRow {
         // While streaming, only the characters past mLastStr are appended. For example, with 5
         // characters shown and a 12-character update, substring(5) passes 7 characters.
         if (message.getStatus() == ChatMessage.Status.INPROGRESS) {
-            if (!TextUtils.isEmpty(contentView.getText().toString()) && tiaoZiUtil != null) {
+            if (!TextUtils.isEmpty(contentView.getText().toString()) && tiaoZiUtil != null && typedBody == txtBody) {
                 // An update that is not longer than what was already shown adds nothing, so text
                 // can only grow during streaming.
                 if (mLastStr.length() < txtBody.getMessage().length()) {
@@ -135,8 +137,9 @@ public class ChatRowText extends ChatRow {
                     mLastStr = txtBody.getMessage();
                 }
             } else {
-                // An empty bubble or no typer starts a fresh typer over the whole text at 40 ms
-                // per step.
+                // An empty bubble, no typer or another message starts a fresh typer over the whole
+                // text at 40 ms per step.
+                typedBody = txtBody;
                 mLastStr = txtBody.getMessage();
                 tiaoZiUtil = new TiaoZiUtil(contentView, txtBody.getMessage(), 40L);
             }
