@@ -48,7 +48,7 @@ mkdir -p "$root/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
   -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$pkgs"
-# The first commit holds its own R for these two packages: aapt's copies (same ids, pinned by public.xml) go.
+# The sources hold their own R for these two packages: aapt's copies (same ids, pinned by public.xml) go.
 rm -f "$out/generated-sources/r/com/mc/mine/R.java" "$out/generated-sources/r/com/mc/session/R.java"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

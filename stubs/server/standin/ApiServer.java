@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (BuildConfig.API_URL), test side only, never packaged with the app:
-// a small in-memory HTTP server on 127.0.0.1 for the endpoints the app's jobs call (see the README). Chat
+// a small in-memory HTTP server on 127.0.0.1 for the endpoints the app calls (see the README). Chat
 // answers and speech are computed from the input; billing is a stand-in whose orders stay unpaid; VIP / 4.0 /
 // voice unlock only through a test's own Java call.
 package standin;

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first commit's numeric ids (its own R classes and literals) name the resources the build made. */
+/** The numeric ids that the code holds (the R classes of mine and session, and literals) name the resources the build made. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import news.chatbxt.bxtb.AppStart;
 
-/** Rules of the purchase dialogs and the pay page that were mended: the voice plan cache key, its default plan, the countdown, pay without plans, the order query. */
+/** Rules of the purchase dialogs and the pay page: the voice plan cache key, its default plan, the countdown, pay without plans, the order query. */
 public class BuyDialogRulesTest extends MineTestBase {
 
     private static String plan(String name, String price, int isDefault, int level) {
