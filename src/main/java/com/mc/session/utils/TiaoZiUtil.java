@@ -14,10 +14,9 @@ public class TiaoZiUtil {
 	 * Each instance keeps its own view, text, delay and length, so two rows can type at once.
 	 */
 	private TextView tv;
-	private String s;
+	private String text;
 	private long time;
 	private int length;
-	private final int n = 0;
 	private int nn;
 	private  OnTextPrintListener mOnTextPrintListener;
 	private boolean isStop = false;
@@ -28,17 +27,17 @@ public class TiaoZiUtil {
 	}
 	/**
 	 * 构造方法
-	 * @param tV		//要让字跳的那个控件
-	 * @param st		//要跳的字符串
+	 * @param textView		//要让字跳的那个控件
+	 * @param text		//要跳的字符串
 	 * @param time		//每个字跳的时间间隔(ms)
 	 */
-	public TiaoZiUtil(TextView tV,String st,long time){
-		tv = tV;
-		s = st;
+	public TiaoZiUtil(TextView textView,String text,long time){
+		tv = textView;
+		this.text = text;
 		this.time = time;
-		length = s.length();
+		length = this.text.length();
 		// Starts at 0, so the first frame shows an empty string before any character appears.
-		startTv(n);
+		startTv(0);
 		isAnim = true;
 
 	}
@@ -51,10 +50,10 @@ public class TiaoZiUtil {
 	public void addStr(String content) {
 		int length = this.length;
 		
-		s = s + content;
-		this.length = s.length();
+		text = text + content;
+		this.length = text.length();
 		if (isStop) {
-			// Resumes at the old end, e.g. old length 5 restarts at 5 and shows "s" up to index 5,
+			// Resumes at the old end, e.g. old length 5 restarts at 5 and shows the text up to index 5,
 			// so an empty addition stays in range.
 			startTv(length);
 		}
@@ -73,13 +72,12 @@ public class TiaoZiUtil {
 			try {
 				// n must be between 0 and length, or substring throws, which only
 				// InterruptedException is not caught for.
-				String sss = s.substring(0,n);
+				String shown = text.substring(0,n);
 				tv.post(() -> {
 					if (mOnTextPrintListener!=null){
 						mOnTextPrintListener.loading();
 					}
-					tv.getText().toString();
-					tv.setText(sss);
+					tv.setText(shown);
 
 					tv.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -90,7 +88,7 @@ public class TiaoZiUtil {
 				if(ChatActivity.stopReplying){
 					isStop = true;
 					if (mOnTextPrintListener!=null){
-						mOnTextPrintListener.loadingCompleted(sss);
+						mOnTextPrintListener.loadingCompleted(shown);
 					}
 					return;
 				}
@@ -101,7 +99,7 @@ public class TiaoZiUtil {
 				}else{
 					isStop=true;
 					if (mOnTextPrintListener!=null){
-						mOnTextPrintListener.loadingCompleted(sss);
+						mOnTextPrintListener.loadingCompleted(shown);
 					}
 				}
 			} catch (InterruptedException e) {

@@ -34,28 +34,19 @@ public class ChatMessage {
         TXT,
         IMAGE,
         VIDEO,
-        VOICE;
-
-        private Type() {
-        }
+        VOICE
     }
 
     public enum Direct {
         SEND,
-        RECEIVE;
-
-        private Direct() {
-        }
+        RECEIVE
     }
 
-    public static enum Status {
+    public enum Status {
         SUCCESS,
         FAIL,
         INPROGRESS,
-        CREATE;
-
-        private Status() {
-        }
+        CREATE
     }
 
     Type type;
@@ -299,14 +290,14 @@ public class ChatMessage {
      * literal "null" yields null, which createTextMessage then skips.
      */
     public static ChatMessage chatBeanToTextReceiveMessage(String message, long sessionId,String messageMp3Urls) {
-        List<String> _messageMp3Urls = new ArrayList<>();
+        List<String> urlList = new ArrayList<>();
         if (!TextUtils.isEmpty(messageMp3Urls))
         {
             java.lang.reflect.Type listType = new TypeToken<List<String>>(){}.getType();
-            _messageMp3Urls = GSON.fromJson(messageMp3Urls, listType);
+            urlList = GSON.fromJson(messageMp3Urls, listType);
         }
 
-        return createTextMessage(message, Direct.RECEIVE, sessionId, false,_messageMp3Urls);
+        return createTextMessage(message, Direct.RECEIVE, sessionId, false,urlList);
     }
 
     /**

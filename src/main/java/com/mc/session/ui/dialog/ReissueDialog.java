@@ -72,6 +72,6 @@ public class ReissueDialog extends BottomPopupView {
     public interface OnInputListener {
         void onReissue(View view, String text, double vs);
 
-        void onLabel(View view, double vs, GptQuestionStyleBean state);
+        void onLabel(View view, double vs, GptQuestionStyleBean style);
     }
 }

@@ -160,8 +160,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     }
 
     private void createWelcomeTxt() {
-        String welcome = ChatMessage.WELCOME_MESSAGE;
-        ChatMessage chatMessage = ChatMessage.createTextMessage(sBean.getVersion() == 4 ? ChatMessage.WELCOME_MESSAGE_FORU : welcome, ChatMessage.Direct.RECEIVE, sBean.getId(), false);
+        ChatMessage chatMessage = ChatMessage.createTextMessage(sBean.getVersion() == 4 ? ChatMessage.WELCOME_MESSAGE_FORU : ChatMessage.WELCOME_MESSAGE, ChatMessage.Direct.RECEIVE, sBean.getId(), false);
         chatMessage.setStatus(ChatMessage.Status.SUCCESS);
         chatMessage.getBody().setCreationTime(new Date(System.currentTimeMillis()));
         ChatMessage.updateTextMessage(chatMessage);
@@ -199,11 +198,11 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     //改变ai回复状态
     private void updateReceiveTxt(String message, ChatMessage.Status stats) {
         ChatMessage chatMessage = messageList.get(refreshPosition);
-        TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
+        TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
         chatMessage.setStatus(stats);
-        jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
-        jTextMessageBody.setMessage(message);
-        chatMessage.setBody(jTextMessageBody);
+        textBody.setCreationTime(new Date(System.currentTimeMillis()));
+        textBody.setMessage(message);
+        chatMessage.setBody(textBody);
         if (ChatMessage.Status.SUCCESS == stats) {
             ChatMessage.updateTextMessage(chatMessage);
         }
@@ -312,7 +311,7 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         }
 
         @Override
-        public void onLoading(int what) {
+        public void onLoading(int position) {
             post(() -> {
                 binding.idRvChat.scrollToPosition(refreshPosition);
             });
@@ -410,12 +409,12 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
                                 }
 
                                 @Override
-                                public void onLabel(View view, double vs, GptQuestionStyleBean state) {
+                                public void onLabel(View view, double vs, GptQuestionStyleBean style) {
                                     if (pos - 1 >= 0 && pos - 1 < messageList.size()) {
                                         oldQuestion = getItemTxt(pos - 1);
                                     }
-                                    titleStyle = state.getTitle();
-                                    sendMessage(state.getContent());
+                                    titleStyle = style.getTitle();
+                                    sendMessage(style.getContent());
                                 }
                             })).show();
                         }
@@ -512,9 +511,9 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         if (pos >= 0 && pos < messageList.size()) {
             ChatMessage chatMessage = messageList.get(pos);
             if (chatMessage != null) {
-                TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-                if (jTextMessageBody != null) {
-                    txt = jTextMessageBody.getMessage();
+                TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+                if (textBody != null) {
+                    txt = textBody.getMessage();
                 }
             }
         }
@@ -529,9 +528,9 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         refreshPosition = pos;
         ChatMessage chatMessage = messageList.get(pos);
         chatMessage.setStatus(ChatMessage.Status.CREATE);
-        TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-        jTextMessageBody.setMessage("");
-        chatMessage.setBody(jTextMessageBody);
+        TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+        textBody.setMessage("");
+        chatMessage.setBody(textBody);
         messageAdapter.notifyItemChanged(pos);
         String message = ((TextMessageBody) messageList.get(pos - 1).getBody()).getMessage();
         gptTask(message);
@@ -542,9 +541,9 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         if (pos < messageList.size()) {
             ChatMessage chatMessage = messageList.get(pos);
             if (chatMessage != null) {
-                TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-                if (jTextMessageBody != null) {
-                    PageHelper.showMediaGptActivity(1, jTextMessageBody.getMessage());
+                TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+                if (textBody != null) {
+                    PageHelper.showMediaGptActivity(1, textBody.getMessage());
                 }
             }
         }
@@ -644,12 +643,12 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
                 stopReplying = true;
                 ChatMessage chatMessage = messageList.get(messageList.size() - 1);
                 chatMessage.setStatus(ChatMessage.Status.SUCCESS);
-                TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-                jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
-                if (TextUtils.isEmpty(jTextMessageBody.getMessage())) {
-                    jTextMessageBody.setMessage("由于你终止回复,暂无回复内容!");
+                TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+                textBody.setCreationTime(new Date(System.currentTimeMillis()));
+                if (TextUtils.isEmpty(textBody.getMessage())) {
+                    textBody.setMessage("由于你终止回复,暂无回复内容!");
                 }
-                chatMessage.setBody(jTextMessageBody);
+                chatMessage.setBody(textBody);
                 ChatMessage.updateTextMessage(chatMessage);
                 messageAdapter.notifyItemChanged(refreshPosition, chatMessage);
                 binding.idRvChat.scrollToPosition(refreshPosition);
@@ -817,11 +816,11 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
     }
 
     @Override
-    public void gptTask(PostQuestionResultBean list) {
-        if (list != null) {
+    public void gptTask(PostQuestionResultBean result) {
+        if (result != null) {
             sendBtuState = 1;
-            mTaskId = list.getTask_id();
-            mQuestion = list.getQuestion();
+            mTaskId = result.getTask_id();
+            mQuestion = result.getQuestion();
             showStopBut();
             sendMessageDelayed(ROTATION_ANSWER, "");
         } else {
@@ -834,17 +833,17 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
      * Every other code marks the reply row failed too.
      */
     @Override
-    public void gptTaskFail(ApiException list) {
+    public void gptTaskFail(ApiException e) {
         sendBtuState = 0;
-        if ("10001".equals(list.getCode())) {
+        if ("10001".equals(e.getCode())) {
             loginByDeviceId();
             createError("");
-        } else if ("12005".equals(list.getCode())) {//设备被锁
+        } else if ("12005".equals(e.getCode())) {//设备被锁
             hideStopBut();
             createError("");
             showLockDeviceDialog();
         } else {
-            createError(list.getErrorMsg());
+            createError(e.getErrorMsg());
         }
     }
 
@@ -867,12 +866,12 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
      * run 250 ms later.
      */
     @Override
-    public void gptWrite(QuestionResultBean list) {
-        if (list == null) {
+    public void gptWrite(QuestionResultBean result) {
+        if (result == null) {
             createError("");
             return;
         }
-        String answer = list.getAnswer();
+        String answer = result.getAnswer();
         if ("其它异常：HTTP 500".equals(answer)) {
             answer = "当前网络问题，请重试";
         }
@@ -880,14 +879,14 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         // After the user stops a reply, the server status is ignored. Status is forced to 2 below
         // so polling ends without overwriting the text already shown.
         if (!stopReplying) {
-            status = list.getStatus();
+            status = result.getStatus();
         }
         ChatMessage chatMessage = messageList.get(refreshPosition);
-        TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
+        TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
         if (!stopReplying) {
             chatMessage.setStatus(ChatMessage.Status.INPROGRESS);
-            jTextMessageBody.setMessage(message);
-            chatMessage.setBody(jTextMessageBody);
+            textBody.setMessage(message);
+            chatMessage.setBody(textBody);
         } else {
             status = 2;
         }
@@ -895,10 +894,10 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
             handler.sendEmptyMessageDelayed(ROTATION_ANSWER, 500);
         } else {
             postDelayed(() -> {
-                if (list.getRecQuestion() != null && list.getRecQuestion().size() > 0) {
-                    jTextMessageBody.setRecQuestion(list.getRecQuestion());
+                if (result.getRecQuestion() != null && result.getRecQuestion().size() > 0) {
+                    textBody.setRecQuestion(result.getRecQuestion());
                 }
-                jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
+                textBody.setCreationTime(new Date(System.currentTimeMillis()));
                 mPresenter.updateDescribe(sBean.getId(), message);
                 ChatMessage.updateTextMessage(chatMessage);
                 messageAdapter.notifyItemChanged(refreshPosition, chatMessage);
@@ -944,12 +943,12 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         ChatMessage chatMessage = messageList.get(messageList.size() - 1);
         if (chatMessage.getStatus() == ChatMessage.Status.FAIL) return;
         chatMessage.setStatus(ChatMessage.Status.SUCCESS);
-        TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-        jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
-        if (TextUtils.isEmpty(jTextMessageBody.getMessage())) {
-            jTextMessageBody.setMessage("由于你终止回复,暂无回复内容!");
+        TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+        textBody.setCreationTime(new Date(System.currentTimeMillis()));
+        if (TextUtils.isEmpty(textBody.getMessage())) {
+            textBody.setMessage("由于你终止回复,暂无回复内容!");
         }
-        chatMessage.setBody(jTextMessageBody);
+        chatMessage.setBody(textBody);
         ChatMessage.updateTextMessage(chatMessage);
     }
 
@@ -978,11 +977,11 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
      * message.
      */
     @Override
-    public void gptWriteFail(ApiException list) {
+    public void gptWriteFail(ApiException e) {
         sendBtuState = 0;
-        if ("10001".equals(list.getCode())) {
+        if ("10001".equals(e.getCode())) {
             loginByDeviceId();
-        } else if ("300003".equals(list.getCode()) || "300000".equals(list.getCode())) {
+        } else if ("300003".equals(e.getCode()) || "300000".equals(e.getCode())) {
             Tracker.get().addTriggerEvent(this.getClass().getName(), "会话页面-触发开通会员");
             hideStopBut();
             // For version 4, non-VIP users get the 3.5 dialog first. VIP users who have not
@@ -996,11 +995,11 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
             } else {
                 showBuyVip35Dialog();
             }
-        } else if ("12005".equals(list.getCode())) {//设备被锁
+        } else if ("12005".equals(e.getCode())) {//设备被锁
             hideStopBut();
             showLockDeviceDialog();
         }
-        createError(list.getErrorMsg());
+        createError(e.getErrorMsg());
     }
 
     /**
@@ -1041,13 +1040,13 @@ public class ChatActivity extends BaseActivity<ActChatBinding, IChatView, ChatPr
         hideStopBut();
         ChatMessage chatMessage = messageList.get(refreshPosition);
         chatMessage.setStatus(ChatMessage.Status.FAIL);
-        TextMessageBody jTextMessageBody = (TextMessageBody) chatMessage.getBody();
-        jTextMessageBody.setCreationTime(new Date(System.currentTimeMillis()));
+        TextMessageBody textBody = (TextMessageBody) chatMessage.getBody();
+        textBody.setCreationTime(new Date(System.currentTimeMillis()));
         if (TextUtils.isEmpty(msg)) {
             msg = "当前网络问题，请重试";
         }
-        jTextMessageBody.setMessage(msg);
-        chatMessage.setBody(jTextMessageBody);
+        textBody.setMessage(msg);
+        chatMessage.setBody(textBody);
         ChatMessage.updateTextMessage(chatMessage);
         messageAdapter.notifyItemChanged(refreshPosition);
         sendMessageDelayed(RV_SCROLL_BOTTOM, "");

@@ -30,13 +30,13 @@ public class ChatModelImpl implements IChatModel {
     private final SessionManager api = new SessionManager();
 
     @Override
-    public void gptTask(String prompt, double temperature, String mjStyle, String gptStyleId, long sessionId, int room, LifecycleOwner owner, final ICallback<PostQuestionResultBean> callback) {
-        api.gptTask(prompt, temperature, mjStyle, gptStyleId, sessionId, room, owner, callback);
+    public void gptTask(String question, double gptVersion, String oldQuestion, String title, long talkId, int answerType, LifecycleOwner owner, final ICallback<PostQuestionResultBean> callback) {
+        api.gptTask(question, gptVersion, oldQuestion, title, talkId, answerType, owner, callback);
     }
 
     @Override
-    public void gptWrite(String prompt, String mjStyle, double temperature, int room, long sessionId, LifecycleOwner owner, final ICallback<QuestionResultBean> callback) {
-        api.gptWrite(prompt, mjStyle, temperature, room, sessionId, owner, callback);
+    public void gptWrite(String taskId, String question, double gptVersion, int answerType, long talkId, LifecycleOwner owner, final ICallback<QuestionResultBean> callback) {
+        api.gptWrite(taskId, question, gptVersion, answerType, talkId, owner, callback);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class ChatModelImpl implements IChatModel {
     }
 
     @Override
-    public void createSession(String title, double temperature, final com.mp.common.db.ICallback<Long> callback) {
+    public void createSession(String title, double gptVersion, final com.mp.common.db.ICallback<Long> callback) {
         // The new session is built with 0 as the third argument, and the saved row's id reaches
         // the callback as a Long.
-        SessionBean sessionBean = SessionUtil.get().createUserSession(title, temperature, 0);
+        SessionBean sessionBean = SessionUtil.get().createUserSession(title, gptVersion, 0);
         RoomHelper.get().saveSession(callback, sessionBean);
     }
 

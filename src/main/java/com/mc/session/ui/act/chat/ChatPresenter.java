@@ -32,8 +32,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
             // list for this call.
             @Override
             public void onFailure(ApiException e) {
-                ArrayList<GptQuestionStyleBean> gptQuestionStyleBeans = new ArrayList<>();
-                getView().getGptQuestionStyle(gptQuestionStyleBeans);
+                getView().getGptQuestionStyle(new ArrayList<>());
             }
         });
     }
@@ -49,8 +48,7 @@ public class ChatPresenter extends BasePresenter<IChatView> {
             // error.
             @Override
             public void onFailure(ApiException e) {
-                ArrayList<OwnAdBean> ownAdBeans = new ArrayList<>();
-                getView().getOwnAd(ownAdBeans);
+                getView().getOwnAd(new ArrayList<>());
             }
         });
     }
@@ -88,8 +86,8 @@ public class ChatPresenter extends BasePresenter<IChatView> {
         });
     }
 
-    public void gptTask(String prompt, double temperature, String mjStyle, String gptStyleId, long sessionId, int room) {
-        iModel.gptTask(prompt, temperature, mjStyle, gptStyleId, sessionId, room, getView(), new ICallback<PostQuestionResultBean>() {
+    public void gptTask(String question, double gptVersion, String oldQuestion, String title, long talkId, int answerType) {
+        iModel.gptTask(question, gptVersion, oldQuestion, title, talkId, answerType, getView(), new ICallback<PostQuestionResultBean>() {
             @Override
             public void onSuccess(PostQuestionResultBean data) {
                 getView().gptTask(data);
@@ -102,8 +100,8 @@ public class ChatPresenter extends BasePresenter<IChatView> {
         });
     }
 
-    public void createSession(String title, double temperature) {
-        iModel.createSession(title, temperature, new com.mp.common.db.ICallback<Long>() {
+    public void createSession(String title, double gptVersion) {
+        iModel.createSession(title, gptVersion, new com.mp.common.db.ICallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 getView().createSession(data);
@@ -147,10 +145,10 @@ public class ChatPresenter extends BasePresenter<IChatView> {
         });
     }
 
-    public void gptWrite(String prompt, String mjStyle, double temperature, long sessionId) {
-        // Writing always sends room 1, unlike gptTask, where the caller supplies the room.
-        int room = 1;
-        iModel.gptWrite(prompt, mjStyle, temperature, room, sessionId, getView(), new ICallback<QuestionResultBean>() {
+    public void gptWrite(String taskId, String question, double gptVersion, long talkId) {
+        // Writing always sends answer type 1, unlike gptTask, where the caller supplies the answer type.
+        int answerType = 1;
+        iModel.gptWrite(taskId, question, gptVersion, answerType, talkId, getView(), new ICallback<QuestionResultBean>() {
             @Override
             public void onSuccess(QuestionResultBean data) {
                 getView().gptWrite(data);

@@ -28,7 +28,7 @@ public interface IChatModel {
 
     void updateDescribe(long sessionId, String describe, com.mb.net.net.response.ICallback<String> callback);
 
-    void createSession(String title, double temperature, ICallback<Long> callback);
+    void createSession(String title, double gptVersion, ICallback<Long> callback);
 
     /**
      * Deletes the session's chat messages before the session itself.
@@ -37,9 +37,9 @@ public interface IChatModel {
 
     void updateTitle(long sessionId, String title, ICallback<String> callback);
 
-    void gptTask(String prompt, double temperature, String mjStyle, String gptStyleId, long sessionId, int room, LifecycleOwner owner, final com.mb.net.net.response.ICallback<PostQuestionResultBean> callback);
+    void gptTask(String question, double gptVersion, String oldQuestion, String title, long talkId, int answerType, LifecycleOwner owner, final com.mb.net.net.response.ICallback<PostQuestionResultBean> callback);
 
-    void gptWrite(String prompt, String mjStyle, double temperature, int room, long sessionId, LifecycleOwner owner, final com.mb.net.net.response.ICallback<QuestionResultBean> callback);
+    void gptWrite(String taskId, String question, double gptVersion, int answerType, long talkId, LifecycleOwner owner, final com.mb.net.net.response.ICallback<QuestionResultBean> callback);
 
     void getGptQuestionStyle(LifecycleOwner lifecycleOwner, com.mb.net.net.response.ICallback<List<GptQuestionStyleBean>> callback);
 

@@ -52,10 +52,10 @@ public abstract class ChatRow extends LinearLayout {
      * The boolean is stored as isSender and copied to showSenderType in initView, so both flags
      * always match after construction.
      */
-    public ChatRow(Context context, boolean showSenderType) {
+    public ChatRow(Context context, boolean isSender) {
         super(context);
         this.context = context;
-        this.isSender = showSenderType;
+        this.isSender = isSender;
         this.inflater = LayoutInflater.from(context);
         initView();
     }

@@ -78,12 +78,12 @@ public class ChatRowText extends ChatRow {
 
     @Override
     protected void onFindViewById() {
-        llItem = ((LinearLayout) findViewById(R.id.ll_item));
-        contentView = ((TextView) findViewById(R.id.tv_chatcontent));
-        labels = ((LabelsView) findViewById(R.id.labels));
-        imgProgress = ((ImageView) findViewById(R.id.img_progress));
-        idSearch = ((ImageView) findViewById(R.id.id_search));
-        imgProgressPaly = ((ImageView) findViewById(R.id.img_progress_paly));
+        llItem = findViewById(R.id.ll_item);
+        contentView = findViewById(R.id.tv_chatcontent);
+        labels = findViewById(R.id.labels);
+        imgProgress = findViewById(R.id.img_progress);
+        idSearch = findViewById(R.id.id_search);
+        imgProgressPaly = findViewById(R.id.img_progress_paly);
         // imgProgressPaly is null-checked here but used without a check in receivedText, so a
         // received layout must contain it.
         if (imgProgressPaly != null) {
@@ -92,11 +92,11 @@ public class ChatRowText extends ChatRow {
                 ad.start();
             }
         }
-        idRetry = ((ImageView) findViewById(R.id.id_retry));
-        idMore = ((ImageView) findViewById(R.id.id_more));
-        idMp3Ll = ((LinearLayoutCompat) findViewById(R.id.id_mp3_ll));
-        idMp3 = ((ImageView) findViewById(R.id.id_mp3));
-        pagView = ((PAGImageView) findViewById(R.id.pag_view));
+        idRetry = findViewById(R.id.id_retry);
+        idMore = findViewById(R.id.id_more);
+        idMp3Ll = findViewById(R.id.id_mp3_ll);
+        idMp3 = findViewById(R.id.id_mp3);
+        pagView = findViewById(R.id.pag_view);
 
         // These views are dereferenced without a null check, so each inflated layout must contain
         // them.

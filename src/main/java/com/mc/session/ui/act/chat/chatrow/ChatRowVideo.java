@@ -38,12 +38,12 @@ public class ChatRowVideo extends ChatRow {
 
     @Override
     protected void onFindViewById() {
-        imageView = (ImageView) findViewById(R.id.chatting_content_iv);
-        sizeView = (TextView) findViewById(R.id.chatting_size_iv);
-        timeLengthView = (TextView) findViewById(R.id.chatting_length_iv);
-        playView = (ImageView) findViewById(R.id.chatting_status_btn);
+        imageView = findViewById(R.id.chatting_content_iv);
+        sizeView = findViewById(R.id.chatting_size_iv);
+        timeLengthView = findViewById(R.id.chatting_length_iv);
+        playView = findViewById(R.id.chatting_status_btn);
         // percentageView is declared in ChatRow and set here from this layout.
-        percentageView = (TextView) findViewById(R.id.percentage);
+        percentageView = findViewById(R.id.percentage);
     }
 
     @Override

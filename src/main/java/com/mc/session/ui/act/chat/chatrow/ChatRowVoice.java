@@ -35,9 +35,9 @@ public class ChatRowVoice extends ChatRow {
     }
     @Override
     protected void onFindViewById() {
-        voiceImageView = ((ImageView) findViewById(R.id.iv_voice));
-        voiceLengthView = (TextView) findViewById(R.id.tv_length);
-        readStatusView = (ImageView) findViewById(R.id.iv_unread_voice);
+        voiceImageView = findViewById(R.id.iv_voice);
+        voiceLengthView = findViewById(R.id.tv_length);
+        readStatusView = findViewById(R.id.iv_unread_voice);
     }
     @Override
     protected void onSetUpView() {
