@@ -72,30 +72,19 @@ public class BuyVip35Dialog extends BottomPopupView {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (endTime != 0) {
-                long l = endTime - System.currentTimeMillis();
-                if (l > 0) {
+                long remaining = endTime - System.currentTimeMillis();
+                if (remaining > 0) {
                     // Split the remaining milliseconds into h:mm:ss. For example, 3,725,000 ms
                     // gives total 3725, so hour 1, minute 2, second 5, shown as "1 : 02 : 05".
-                    long total = l / 1000;
+                    long total = remaining / 1000;
                     long hour = total / 3600;
                     long minute = (total % 3600) / 60;
                     long second = (total % 3600) % 60;
-                    String format_minute = String.valueOf(minute);
-                    String format_second = String.valueOf(second);
-                    if (minute < 10) format_minute = "0" + minute;
-                    if (second < 10) format_second = "0" + second;
-                    StringBuilder builder = new StringBuilder();
-                    // This value goes into builder, and builder is never shown. Only the hour,
-                    // minute and second fields reach the label.
-                    long n = (l % 3600) % 99;
-                    if (n < 10) {
-                        builder.append("0" + n);
-                    } else if (n < 100) {
-                        builder.append("" + n);
-                    } else {
-                        builder.append(n);
-                    }
-                    idTvTime.setText("限时特惠 " + hour + " : " + format_minute + " : " + format_second);
+                    String minString = String.valueOf(minute);
+                    String secString = String.valueOf(second);
+                    if (minute < 10) minString = "0" + minute;
+                    if (second < 10) secString = "0" + second;
+                    idTvTime.setText("限时特惠 " + hour + " : " + minString + " : " + secString);
                     handler.sendEmptyMessageDelayed(1, 1000);
                 }
             }
@@ -138,9 +127,9 @@ public class BuyVip35Dialog extends BottomPopupView {
         // returns. The cache is written again on every successful fetch.
         String buyVip35 = KVUtils.get().getString("BUY_VIP_35");
         if (!TextUtils.isEmpty(buyVip35)) {
-            VipPricePackage vpp = GSON.fromJson(buyVip35, VipPricePackage.class);
-            if (vpp != null && vpp.getPriceConfig() != null) {
-                upList(vpp);
+            VipPricePackage pricePackage = GSON.fromJson(buyVip35, VipPricePackage.class);
+            if (pricePackage != null && pricePackage.getPriceConfig() != null) {
+                upList(pricePackage);
             }
         }
 
@@ -291,12 +280,12 @@ public class BuyVip35Dialog extends BottomPopupView {
     }
 
     private void initView() {
-        idIvClone = (ImageView) findViewById(R.id.id_iv_clone);
-        idRvPrice = (RecyclerView) findViewById(R.id.id_rv_price);
-        idTvTime = (TextView) findViewById(R.id.id_tv_time);
-        idTvBtn = (TextView) findViewById(R.id.id_tv_btn);
-        idTvXy = (TextView) findViewById(R.id.id_tv_xy);
-        idBuyCheck = (AppCompatCheckBox) findViewById(R.id.id_buy_check);
+        idIvClone = findViewById(R.id.id_iv_clone);
+        idRvPrice = findViewById(R.id.id_rv_price);
+        idTvTime = findViewById(R.id.id_tv_time);
+        idTvBtn = findViewById(R.id.id_tv_btn);
+        idTvXy = findViewById(R.id.id_tv_xy);
+        idBuyCheck = findViewById(R.id.id_buy_check);
 
         idTvXy.setLineSpacing(8, 1.0f);
         idTvXy.setMovementMethod(LinkMovementMethod.getInstance());

@@ -82,7 +82,7 @@ public class BuyVip40Dialog extends BottomPopupView {
         // back. A cached empty list is ignored by upList.
         String buyVip40 = KVUtils.get().getString("BUY_VIP_40");
         if (!TextUtils.isEmpty(buyVip40)) {
-            List<VipPriceNumPackage> list = (List<VipPriceNumPackage>) GSON.fromJson(buyVip40, new TypeToken<List<VipPriceNumPackage>>() {
+            List<VipPriceNumPackage> list = GSON.fromJson(buyVip40, new TypeToken<List<VipPriceNumPackage>>() {
             }.getType());
             upList(list);
         }
@@ -224,7 +224,7 @@ public class BuyVip40Dialog extends BottomPopupView {
             if (mList != null && mList.size() > 0) {
                 payBean = mList.stream()
                         .filter(Objects::nonNull)
-                        .filter(vpnp -> vpnp.getIsDefault() == 1)
+                        .filter(plan -> plan.getIsDefault() == 1)
                         .findFirst()
                         .orElse(mList.get(0));
                 upPrice();
@@ -238,11 +238,11 @@ public class BuyVip40Dialog extends BottomPopupView {
     }
 
     private void initView() {
-        idIvClone = (ImageView) findViewById(R.id.id_iv_clone);
-        idRvPrice = (RecyclerView) findViewById(R.id.id_rv_price);
-        idTvBtn = (TextView) findViewById(R.id.id_tv_btn);
-        idTvXy = (TextView) findViewById(R.id.id_tv_xy);
-        idBuyCheck = (AppCompatCheckBox) findViewById(R.id.id_buy_check);
+        idIvClone = findViewById(R.id.id_iv_clone);
+        idRvPrice = findViewById(R.id.id_rv_price);
+        idTvBtn = findViewById(R.id.id_tv_btn);
+        idTvXy = findViewById(R.id.id_tv_xy);
+        idBuyCheck = findViewById(R.id.id_buy_check);
 
         idTvXy.setLineSpacing(8, 1.0f);
         idTvXy.setMovementMethod(LinkMovementMethod.getInstance());

@@ -108,15 +108,6 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                             if (seconds < 10) {
                                 secString = "0" + seconds;
                             }
-                            StringBuilder builder = new StringBuilder();
-                            long last = ((remaining % 3600) % 99);
-                            if (last < 10) {
-                                builder.append("0" + last);
-                            } else if (last < 100) {
-                                builder.append(last);
-                            } else {
-                                builder.append(last);
-                            }
                             idTvTime.setText("限时特惠 " + hours + " : " + minString + " : " + secString);
                             // Posts message 1 again a second later, so the label keeps refreshing
                             // for as long as time remains.
@@ -131,7 +122,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                     // cleared first, so it never has two parents.
                     if (audioVisualizeView == null) {
                         audioVisualizeView = new ImageView(getContext());
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         layoutParams.setMargins(DisplayUtil.dp2px(24), 0, DisplayUtil.dp2px(24), 0);
                         audioVisualizeView.setLayoutParams(layoutParams);
                     }
@@ -143,8 +134,8 @@ public class BuyVipVoiceDialog extends BottomPopupView {
                     if (VolumeUtils.getVolume(AudioManager.STREAM_MUSIC) < 1) {//短时间只提示一次
                         // Shows the toast at most once every 10 seconds while the volume stays at
                         // zero, even though the check itself repeats every 2 seconds.
-                        if (tiemToast == 0 || (System.currentTimeMillis() - tiemToast) > 10 * 1000) {
-                            tiemToast = System.currentTimeMillis();
+                        if (lastToastTime == 0 || (System.currentTimeMillis() - lastToastTime) > 10 * 1000) {
+                            lastToastTime = System.currentTimeMillis();
                             ToastUtil.showToast("请放大音量体验");
                         }
                     } else {
@@ -204,7 +195,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         }
     }
 
-    private long tiemToast = 0;
+    private long lastToastTime = 0;
 
     private void showVipView() {
         idAnimationCl.setVisibility(View.GONE);
@@ -332,7 +323,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         idBuyViewCl.setVisibility(View.GONE);
         flContent.removeAllViews();
         PAGView pagView = new PAGView(getContext());
-        pagView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        pagView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pagView.setRepeatCount(1);
         // A repeat count of 1 plays the animation once. When it ends, the sample audio starts and
         // message 2 replaces the animation with the GIF.
@@ -346,7 +337,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
 
             @Override
             public void onAnimationEnd(PAGView pagView) {
-                playbackVideo(AppConfig.YU_YIN_MP3_URL);
+                playbackAudio(AppConfig.YU_YIN_MP3_URL);
                 handler.sendEmptyMessage(2);
             }
 
@@ -374,7 +365,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
         idPlayAgain.setOnClickListener(view -> {
             if (player != null) {
                 player.stop();
-                playbackVideo(AppConfig.YU_YIN_MP3_URL);
+                playbackAudio(AppConfig.YU_YIN_MP3_URL);
                 idPlayAgain.setVisibility(View.INVISIBLE);
             }
         });
@@ -418,7 +409,7 @@ public class BuyVipVoiceDialog extends BottomPopupView {
     /**
      * 播放指定地址的音频
      */
-    private void playbackVideo(String url) {
+    private void playbackAudio(String url) {
         if (TextUtils.isEmpty(url)) return;
         // The player is built once and reused, so its listener is attached only once. Calling
         // prepare again replaces the previous source.
@@ -444,9 +435,9 @@ public class BuyVipVoiceDialog extends BottomPopupView {
             });
         }
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), AppUtils.getAppPackageName()));
-        ProgressiveMediaSource msfThird = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
                 .createMediaSource(MediaItem.fromUri(url));
-        player.prepare(msfThird);
+        player.prepare(mediaSource);
         player.setPlayWhenReady(true);
     }
 

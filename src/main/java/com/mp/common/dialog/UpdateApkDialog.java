@@ -90,7 +90,7 @@ public class UpdateApkDialog extends CenterPopupView {
     }
 
     private void downloadApk() {
-        NotificationManager mNotificationManager = AppUtils.getContext().getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = AppUtils.getContext().getSystemService(NotificationManager.class);
         int notificationId = getContext().getApplicationInfo().uid;
         String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -102,7 +102,7 @@ public class UpdateApkDialog extends CenterPopupView {
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{0});
             channel.setSound(null, null);
-            mNotificationManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
             channelId = channel.getId();
         }
 
@@ -131,7 +131,7 @@ public class UpdateApkDialog extends CenterPopupView {
                     @Override
                     public void onDownloadProgressChange(File file, int progress) {
                         mUpdateView.setText(String.format("下载中 %d%%", progress));
-                        mNotificationManager.notify(notificationId, builder.setContentText(String.format("下载中 %d%%", progress))
+                        notificationManager.notify(notificationId, builder.setContentText(String.format("下载中 %d%%", progress))
                                 .setProgress(100, progress, false)
                                 .setAutoCancel(false)
                                 .setOngoing(true)
@@ -142,8 +142,8 @@ public class UpdateApkDialog extends CenterPopupView {
                     @Override
                     public void onDownloadSuccess(File file) {
 
-                        mNotificationManager.notify(notificationId, builder
-                                .setContentText(String.format("下载完成", 100))
+                        notificationManager.notify(notificationId, builder
+                                .setContentText("下载完成")
                                 .setProgress(100, 100, false)
                                 .setContentIntent(PendingIntent.getActivity(getContext(), 0x01, AppUtils.getInstallIntent(getContext(), mApkFile),
                                         PendingIntent.FLAG_IMMUTABLE | 1))
@@ -163,7 +163,7 @@ public class UpdateApkDialog extends CenterPopupView {
 
                     @Override
                     public void onDownloadFail(File file, Throwable throwable) {
-                        mNotificationManager.cancel(notificationId);
+                        notificationManager.cancel(notificationId);
                         mUpdateView.setText("点击重试");
                         mApkFile.delete();
                     }

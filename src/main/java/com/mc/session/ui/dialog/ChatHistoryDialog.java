@@ -64,14 +64,14 @@ public class ChatHistoryDialog extends DrawerPopupView {
         findViewById(R.id.id_new_session).setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
-                listener.OnNewSessionListener();
+                listener.onNewSession();
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             HistoryBean item = adapter.getItem(position);
             dismiss();
             if (listener != null) {
-                listener.OnItemClickListener(item);
+                listener.onItemClick(item);
             }
         });
         srl.setOnRefreshListener(refreshLayout -> {
@@ -208,8 +208,8 @@ public class ChatHistoryDialog extends DrawerPopupView {
 
     public interface OnHistoryDialogClickListener {
 
-        void OnItemClickListener(HistoryBean bean);
+        void onItemClick(HistoryBean bean);
 
-        void OnNewSessionListener();
+        void onNewSession();
     }
 }

@@ -33,10 +33,10 @@ public class UserManager {
         RequestModel.request(api.temporaryLogin("0031"), owner, subscriber);
     }
 
-    public void wxLogin(int type, String third_code, LifecycleOwner owner, ICallback<User> subscriber) {
+    public void wxLogin(int type, String thirdCode, LifecycleOwner owner, ICallback<User> subscriber) {
         // This call and phoneLogin post to the same /api/v1/login path. They differ only in the
         // fields sent, and the type value selects the mode.
-        RequestModel.request(api.wxLogin(type, third_code), owner, subscriber);
+        RequestModel.request(api.wxLogin(type, thirdCode), owner, subscriber);
     }
 
     public void phoneLogin(int type, String phone, String code, LifecycleOwner owner, ICallback<User> subscriber) {

@@ -19,13 +19,13 @@ import news.chatbxt.bxtb.databinding.RvItemVoiceSessionBinding;
 import news.chatbxt.bxtb.databinding.RvItemVoiceSessionTimeBinding;
 
 public class VoiceHistoryAdapter extends BaseMultiItemAdapter<HistoryBean> {
-    private static final int ITEM_TYPE = 10;
-    private static final int SECTION_TYPE = 11;
+    private static final int TIME_TYPE = 10;
+    private static final int SESSION_TYPE = 11;
     public VoiceHistoryAdapter(@Nullable List<? extends HistoryBean> data) {
         super(data);
 
         // This type binds the date header row and shows only getTime().
-        addItemType(ITEM_TYPE,new OnMultiItemAdapterListener<HistoryBean, TimeVH>() {
+        addItemType(TIME_TYPE,new OnMultiItemAdapterListener<HistoryBean, TimeVH>() {
             @Override
             public boolean isFullSpanItem(int itemType) {
                 // The header takes the full span, so it stays one whole row under any grid layout
@@ -49,7 +49,7 @@ public class VoiceHistoryAdapter extends BaseMultiItemAdapter<HistoryBean> {
                 }
                 holder.viewBinding.idSessionTime.setText(item.getTime());
             }
-        }).addItemType(SECTION_TYPE,new OnMultiItemAdapterListener<HistoryBean, ItemVH>() {
+        }).addItemType(SESSION_TYPE,new OnMultiItemAdapterListener<HistoryBean, ItemVH>() {
 
             @NonNull
             @Override
@@ -81,9 +81,7 @@ public class VoiceHistoryAdapter extends BaseMultiItemAdapter<HistoryBean> {
             }
         }).onItemViewType((position, list) -> {
             // A row with an empty time is a session row and anything with a time is a date header.
-            // The constant names are the other way round: ITEM_TYPE draws the header and
-            // SECTION_TYPE draws the session.
-            return TextUtils.isEmpty(list.get(position).getTime()) ? SECTION_TYPE : ITEM_TYPE;
+            return TextUtils.isEmpty(list.get(position).getTime()) ? SESSION_TYPE : TIME_TYPE;
         });
 
     }

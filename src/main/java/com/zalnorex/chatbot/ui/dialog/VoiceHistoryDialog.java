@@ -70,7 +70,7 @@ public class VoiceHistoryDialog extends DrawerPopupView {
             HistoryBean item = adapter.getItem(position);
             dismiss();
             if (listener != null) {
-                listener.OnItemClickListener(item);
+                listener.onItemClick(item);
             }
         });
 
@@ -302,9 +302,9 @@ public class VoiceHistoryDialog extends DrawerPopupView {
 
     public interface OnHistoryDialogClickListener {
 
-        void OnItemClickListener(HistoryBean bean);
+        void onItemClick(HistoryBean bean);
 
-        void OnNewSessionListener();
+        void onNewSession();
 
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -112,7 +111,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 currentState = 2
                 handleState()
             } else if (voiceType == 2) {
-                handle.post { playbackVideo(path) }
+                handle.post { playbackAudio(path) }
             } else if (voiceType == 3) {
                 showBuyVipVoiceDialog()
             }
@@ -129,11 +128,11 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
         }
         binding.ivHistory.setOnClickListener {
             XPopup.Builder(this).asCustom(VoiceHistoryDialog(this, object : VoiceHistoryDialog.OnHistoryDialogClickListener {
-                override fun OnItemClickListener(bean: HistoryBean?) {
+                override fun onItemClick(bean: HistoryBean?) {
                     bean?.bean?.let { userSession = it }
                 }
 
-                override fun OnNewSessionListener() {
+                override fun onNewSession() {
                 }
             })).show()
         }
@@ -202,11 +201,10 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             AudioFormat.ENCODING_PCM_16BIT,
             WAVE_FRAM_SIZE * 4
         )
-        val context = this
-        val asset_path = CommonUtils.getModelPath(context)
+        val asset_path = CommonUtils.getModelPath(this)
         val debug_path = getExternalCacheDir()?.absolutePath + "/debug_" + System.currentTimeMillis()
         FileUtils.createDir(debug_path)
-        CommonUtils.copyAssetsData(context);
+        CommonUtils.copyAssetsData(this)
         ret = nuiInstance.initialize(
             this,
             genInitParams(asset_path, debug_path),
@@ -253,7 +251,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 binding.tvVoiceType.text = "Speech Output"
                 val gifImageView = ImageView(this)
                 gifImageView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                Glide.with(this as FragmentActivity).asGif().load(R.drawable.talking).into(gifImageView)
+                Glide.with(this).asGif().load(R.drawable.talking).into(gifImageView)
                 binding.flContent.addView(gifImageView)
             }
             4 -> {
@@ -404,8 +402,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             currentState = 2
             handleState()
             handle.postDelayed({
-                val text = "Response Generation"
-                binding.tvVoiceType.text = text
+                binding.tvVoiceType.text = "Response Generation"
             }, 500)
             nuiInstance.stopDialog()
             sendAnswer()
@@ -488,8 +485,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
 
     private fun genDialogParams(): String {
         return try {
-            val `object` = JSONObject()
-            `object`.toString()
+            JSONObject().toString()
         } catch (e: JSONException) {
             e.printStackTrace()
             ""
@@ -502,11 +498,11 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
      * A null URL is ignored. Each call replaces the player's current source and marks the state as
      * playing speech.
      */
-    private fun playbackVideo(url: String?) {
+    private fun playbackAudio(url: String?) {
         if (url == null) {
             return
         }
-        LogUtils.eTag("LOGTAG:::", "MediaGptActivity.playbackVideo: $url")
+        LogUtils.eTag("LOGTAG:::", "MediaGptActivity.playbackAudio: $url")
         val dataSourceFactory = DefaultDataSourceFactory(
             this,
             Util.getUserAgent(this, AppUtils.getAppPackageName())
@@ -528,7 +524,6 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
         asrResult: AsrResult?
     ) {
         Log.e(TAG, "event=$event")
-        var curResultCode: String? = ""
         when (event) {
             Constants.NuiEvent.EVENT_VAD_START -> {
                 handle.post {
@@ -553,11 +548,10 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 Log.e(TAG, "onNuiEventCallback:EVENT_SENTENCE_END ")
                 if (currentState == 4)
                     return
-                val event = GsonUtils.getGson().fromJson<AliNuiEvent>(asrResult?.asrResult, AliNuiEvent::class.java)
-                if (event != null) {
-                    Log.e(TAG, "EVENT_SENTENCE_END-->: ${event.payload?.result}")
-                    curResultCode = event.payload?.result
-                    result = result + curResultCode
+                val nuiEvent = GsonUtils.getGson().fromJson<AliNuiEvent>(asrResult?.asrResult, AliNuiEvent::class.java)
+                if (nuiEvent != null) {
+                    Log.e(TAG, "EVENT_SENTENCE_END-->: ${nuiEvent.payload?.result}")
+                    result = result + nuiEvent.payload?.result
                     handle.post {
                         sendAnswer()
                     }
@@ -600,11 +594,11 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
 
     }
 
-    private fun getAnswer(answer: String?) {
-        answer ?: return
+    private fun getAnswer(question: String?) {
+        question ?: return
         val time = userSession?.creationTime?.time ?: 0L
         apiManager.gptTask(
-            answer,
+            question,
             ConfigBiz.get().moduleVersion,
             oldQuestion,
             "",
@@ -621,7 +615,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                     if (postQuestion != null) {
                         if (userSession == null) {
                             userSession = SessionUtil.get().createUserSession(
-                                answer,
+                                question,
                                 ConfigBiz.get().moduleVersion,
                                 1
                             )
@@ -643,7 +637,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                                 }
                             }, userSession)
                         } else {
-                            userSession?.let { ChatMessage.createTextSendMessage(answer, it.getId()) }
+                            userSession?.let { ChatMessage.createTextSendMessage(question, it.getId()) }
                         }
                         handle.sendEmptyMessageDelayed(1, 500)
                     }
@@ -676,7 +670,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 data?.url?.let { tts_url.addAll(it) }
                 handle.post {
                     if (tts_url.isNotEmpty()) {
-                        playbackVideo(tts_url.removeAt(0))
+                        playbackAudio(tts_url.removeAt(0))
                     }
                 }
             }
@@ -743,7 +737,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             tts_url.addAll(list)
             tts_url_cache.addAll(list)
             if (!mPlayer.isPlaying && mPlayer.playbackState != Player.STATE_BUFFERING) {
-                playbackVideo(tts_url.removeAt(0))
+                playbackAudio(tts_url.removeAt(0))
             }
         }
         handle.sendEmptyMessageDelayed(1, 500)
@@ -757,7 +751,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 tts_url.addAll(list)
                 tts_url_cache.addAll(list)
                 if (!mPlayer.isPlaying && mPlayer.playbackState != Player.STATE_BUFFERING) {
-                    playbackVideo(tts_url.removeAt(0))
+                    playbackAudio(tts_url.removeAt(0))
                 }
             }
             userSession?.let {
@@ -832,24 +826,24 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
                 }
                 3 -> {
                     // Elapsed time is shown as 00:SS:mmm. For example, 7042 ms gives second 7 and
-                    // microSecond 42, padded to "00:07:042"; 65 ms pads to "065" and 5 ms to
+                    // millis 42, padded to "00:07:042"; 65 ms pads to "065" and 5 ms to
                     // "005".
-                    val micro = System.currentTimeMillis() - voiceStartTime
-                    val second = micro / 1000
+                    val elapsedMs = System.currentTimeMillis() - voiceStartTime
+                    val second = elapsedMs / 1000
                     // This reads the clock a second time, so the millisecond part can come from a
                     // slightly later instant than the seconds part.
-                    val microSecond = (System.currentTimeMillis() - voiceStartTime) % 1000
-                    val microSecondStr = if (microSecond < 10) {
-                        "00$microSecond"
-                    } else if (microSecond < 100) {
-                        "0$microSecond"
+                    val millis = (System.currentTimeMillis() - voiceStartTime) % 1000
+                    val millisStr = if (millis < 10) {
+                        "00$millis"
+                    } else if (millis < 100) {
+                        "0$millis"
                     } else {
-                        microSecond.toString()
+                        millis.toString()
                     }
                     if (second < 10) {
-                        binding.tvVoiceTime.text = "00:0${second}:$microSecondStr"
+                        binding.tvVoiceTime.text = "00:0${second}:$millisStr"
                     } else {
-                        binding.tvVoiceTime.text = "00:${second}:$microSecondStr"
+                        binding.tvVoiceTime.text = "00:${second}:$millisStr"
                     }
 
                     // Recording is capped at 60 seconds: the tick simulates a finish click instead
@@ -947,7 +941,7 @@ class MediaGptActivity : BaseDataBindingActivity<ActMediagptBinding>(), INativeN
             if (UserBiz.get().isUnlockVoice()) {
                 if (tts_url.isNotEmpty()) {
                     if (!mPlayer.isPlaying) {
-                        playbackVideo(tts_url.removeAt(0))
+                        playbackAudio(tts_url.removeAt(0))
                     }
                 } else {
                     if (voiceType == 1) {

@@ -115,15 +115,15 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
 
             @Override
             protected void onBindViewHolder(DataBindingHolder<ItemHomeChatMsgBinding> holder, int i, CommonQuestionBean bean) {
-                ItemHomeChatMsgBinding bindTitle = holder.getBinding();
-                if (bindTitle == null) {
+                ItemHomeChatMsgBinding itemBinding = holder.getBinding();
+                if (itemBinding == null) {
                     return;
                 }
                 if (bean == null) {
                     return;
                 }
-                bindTitle.tvTitle.setText(bean.getQuestion());
-                bindTitle.tvContent.setText(bean.getAnswer());
+                itemBinding.tvTitle.setText(bean.getQuestion());
+                itemBinding.tvContent.setText(bean.getAnswer());
             }
         };
         binding.rl.setAdapter(mAdapter);
@@ -136,16 +136,16 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
             public void onSoftKeyboardOpened(int keyboardHeightInPx) {
                 // The bottom spacer takes the keyboard height, which keeps the input above the
                 // keyboard. It goes back to 0 when the keyboard closes.
-                ViewGroup.LayoutParams layoutParams = (binding.idBottomLl).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.idBottomLl.getLayoutParams();
                 layoutParams.height = keyboardHeightInPx;
-                (binding.idBottomLl).setLayoutParams(layoutParams);
+                binding.idBottomLl.setLayoutParams(layoutParams);
             }
 
             @Override
             public void onSoftKeyboardClosed() {
-                ViewGroup.LayoutParams layoutParams = (binding.idBottomLl).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.idBottomLl.getLayoutParams();
                 layoutParams.height = 0;
-                (binding.idBottomLl).setLayoutParams(layoutParams);
+                binding.idBottomLl.setLayoutParams(layoutParams);
             }
         });
         binding.idEtContent.addTextChangedListener(new TextWatcher() {
@@ -186,7 +186,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                 if (item != null) {
                     SessionBean bean = new SessionBean();
                     bean.setJumpType(2);
-                    bean.setId((long) -1);
+                    bean.setId(-1);
                     bean.setAnswer(item.getAnswer());
                     bean.setQuestion(item.getQuestion());
                     bean.setVersion(version);
@@ -199,7 +199,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
         binding.ivHistory.setOnClickListener(v -> {
             showPopup().popupPosition(PopupPosition.Left).asCustom(new ChatHistoryDialog(this, new ChatHistoryDialog.OnHistoryDialogClickListener() {
                 @Override
-                public void OnItemClickListener(HistoryBean bean) {
+                public void onItemClick(HistoryBean bean) {
                     if (!UserBiz.get().isPhoneLogin()) {
                         Tracker.get().addClickEvent(v, "历史记录-点击item");
                         // Only entries with an empty time and a non-zero id that carry a session
@@ -224,7 +224,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                 }
 
                 @Override
-                public void OnNewSessionListener() {
+                public void onNewSession() {
                     // The new blank session uses jump type 4. saveSession never overwrites that
                     // value.
                     postDelayed(() -> {
@@ -290,7 +290,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                         case 1:
                             binding.tvChatcontent.animateText(ChatMessage.OPEN_TXT_FORU);
                             KVUtils.get().putInt(OPEN_40_DISPLAY_STATUS, 2);
-                            playbackVideo(playVoiceUrl);
+                            playbackAudio(playVoiceUrl);
                             break;
                         default:
                             binding.tvChatcontent.setText(ChatMessage.OPEN_TXT_FORU);
@@ -336,7 +336,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                 case 1:
                     binding.tvChatcontent.animateText(ChatMessage.OPEN_TXT);
                     KVUtils.get().putInt(OPEN_35_DISPLAY_STATUS, 2);
-                    playbackVideo(playVoiceUrl);
+                    playbackAudio(playVoiceUrl);
                     break;
                 case 2:
                     binding.tvChatcontent.setText(ChatMessage.OPEN_TXT);
@@ -601,7 +601,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                         case 1:
                             binding.tvChatcontent.animateText(ChatMessage.OPEN_TXT);
                             KVUtils.get().putInt(OPEN_35_DISPLAY_STATUS, 2);
-                            playbackVideo(ChatMessage.OPEN_MP3_URL);
+                            playbackAudio(ChatMessage.OPEN_MP3_URL);
                             break;
                         case 2:
                             binding.tvChatcontent.setText(ChatMessage.OPEN_TXT);
@@ -624,7 +624,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
                         case 1:
                             binding.tvChatcontent.animateText(ChatMessage.OPEN_TXT_FORU);
                             KVUtils.get().putInt(OPEN_40_DISPLAY_STATUS, 2);
-                            playbackVideo(ChatMessage.OPEN_FORU_MP3_URL);
+                            playbackAudio(ChatMessage.OPEN_FORU_MP3_URL);
                             break;
                         case 2:
                             binding.tvChatcontent.setText(ChatMessage.OPEN_TXT_FORU);
@@ -671,8 +671,8 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
      * only once. Each call prepares a new progressive source on that player, replacing whatever
      * was loaded. An empty URL is ignored.
      */
-    private void playbackVideo(String videoUrl) {
-        if (TextUtils.isEmpty(videoUrl)) {
+    private void playbackAudio(String audioUrl) {
+        if (TextUtils.isEmpty(audioUrl)) {
             return;
         }
         if (player == null) {
@@ -693,7 +693,7 @@ public class HomeChatActivity extends BaseActivity<ActHomeChatBinding, IHomeChat
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(
                 this, AppUtils.getAppPackageName()));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).
-                createMediaSource(MediaItem.fromUri(videoUrl));
+                createMediaSource(MediaItem.fromUri(audioUrl));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
     }
