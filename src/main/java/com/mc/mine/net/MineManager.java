@@ -58,7 +58,7 @@ public class MineManager {
      * 发送验证码
      */
     public void sendCode(int type, String phone, LifecycleOwner owner, ICallback<JSONObject> callBack) {
-        RequestModel.request(api.sendSode(type, phone), owner, callBack);
+        RequestModel.request(api.sendCode(type, phone), owner, callBack);
     }
 
     /**

@@ -37,7 +37,7 @@ public interface MineService {
 
     @FormUrlEncoded
     @POST("/api/v1/send_code")
-    Observable<BaseResponse<JSONObject>> sendSode(@Field("type") int type, @Field("phone") String phone);
+    Observable<BaseResponse<JSONObject>> sendCode(@Field("type") int type, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/api/v2/feed_back")

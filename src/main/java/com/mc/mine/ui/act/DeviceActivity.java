@@ -53,9 +53,9 @@ public class DeviceActivity extends BaseActivity<ActDeviceBinding, BaseView, Bas
                 .append("App渠道号：").append(com.mp.common.utils.AppUtils.getChannel()).append("\n\n")
                 .append("AndroidID：").append(com.mp.common.utils.AppUtils.getAndroidId()).append("\n\n")
                 .append("App签名：").append(getSign(AppUtils.getAppPackageName())).append("\n\n")
-                .append("App签名SHA1：").append(com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1()).append("\n\n")
-                .append("App签名SHA256：").append(com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA256()).append("\n\n")
-                .append("App签名MD5：").append(com.blankj.utilcode.util.AppUtils.getAppSignaturesMD5());
+                .append("App签名SHA1：").append(AppUtils.getAppSignaturesSHA1()).append("\n\n")
+                .append("App签名SHA256：").append(AppUtils.getAppSignaturesSHA256()).append("\n\n")
+                .append("App签名MD5：").append(AppUtils.getAppSignaturesMD5());
         binding.tvTest.setText(buffer);
     }
 
@@ -78,32 +78,32 @@ public class DeviceActivity extends BaseActivity<ActDeviceBinding, BaseView, Bas
         });
     }
 
-    private Signature[] getRawSignature(Context paramContext, String packageName) {
+    private Signature[] getRawSignature(Context context, String packageName) {
         if ((packageName == null) || (packageName.length() == 0)) {
             return null;
         }
-        PackageManager localPackageManager = paramContext.getPackageManager();
-        PackageInfo localPackageInfo;
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo;
         try {
-            localPackageInfo = localPackageManager.getPackageInfo(packageName, 64);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
-        if (localPackageInfo == null) {
+        if (packageInfo == null) {
             return null;
         }
-        return localPackageInfo.signatures;
+        return packageInfo.signatures;
     }
 
     /**
      * 获取签名md5值
      */
     private String getSign(String packageName) {
-        Signature[] arrayOfSignature = getRawSignature(this, packageName);
-        if ((arrayOfSignature == null) || (arrayOfSignature.length == 0)) {
+        Signature[] signatures = getRawSignature(this, packageName);
+        if ((signatures == null) || (signatures.length == 0)) {
             return "signs is null";
         }
-        return getMessageDigest(arrayOfSignature[0].toByteArray());
+        return getMessageDigest(signatures[0].toByteArray());
     }
 
 

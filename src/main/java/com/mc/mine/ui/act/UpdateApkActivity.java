@@ -177,7 +177,7 @@ public class UpdateApkActivity extends BaseActivity<ActUpdateApkBinding, BaseVie
             public void onDownloadSuccess(File file) {
                 Tracker.get().addTriggerEvent(UpdateApkActivity.this.getClass().getName(), "下载完成", file.getAbsolutePath());
                 notificationManager.notify(notificationId,
-                        builder.setContentText(String.format("下载完成", 100))
+                        builder.setContentText("下载完成")
                                 .setProgress(100, 100, false)
                                 .setContentIntent(PendingIntent.getActivity(UpdateApkActivity.this,
                                         /* requestCode= */ 1,

@@ -75,14 +75,14 @@ public class UnbindDeviceActivity extends BaseActivity<ActUnbindDeviceBinding, I
         binding.idUnbindDevLl.setVisibility(View.GONE);
         // Starts the countdown at 3 so the display matches finishTime, which also starts at 3; the
         // runnable pre-decrements it to 2, then 1, then 0 and finishes.
-        refreshfinishTime(3);
+        refreshFinishTime(3);
         mPresenter.logout();
 
     }
 
     private int finishTime = 3;
 
-    private void refreshfinishTime(int time) {
+    private void refreshFinishTime(int time) {
         // At 0 the pending tick is removed and the activity finishes; each other value schedules
         // one more tick.
         if (time == 0) {
@@ -96,7 +96,7 @@ public class UnbindDeviceActivity extends BaseActivity<ActUnbindDeviceBinding, I
 
     }
 
-    private final Runnable finishTimeRunnable = () -> refreshfinishTime(--finishTime);
+    private final Runnable finishTimeRunnable = () -> refreshFinishTime(--finishTime);
 
     @Override
     protected void onDestroy() {
